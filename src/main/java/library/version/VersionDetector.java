@@ -1,0 +1,22 @@
+package library.version;
+
+import buildinfo.BuildInfo;
+
+/**
+ * Utility for reading the version from {@link BuildInfo}, if that class is present.
+ */
+public abstract class VersionDetector {
+
+  /**
+   * @return The version, or null if the class is missing.
+   */
+  public static String detectVersion() {
+    // If BuildInfo is absent at runtime, touching it throws NoClassDefFoundError, which is
+    // reported as null.
+    try {
+      return BuildInfo.version.toString();
+    } catch (final NoClassDefFoundError e) {
+      return null;
+    }
+  }
+}
