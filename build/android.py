@@ -105,6 +105,32 @@ def write_r(package, wanted, values, final):
         out.write('}\n')
 
 
+# The app's code reads some resource types through holder classes under other names than R's nested ones.
+HOLDERS = {'IdResources': 'id', 'LayoutResources': 'layout', 'ColorResources': 'color', 'DimenIds': 'dimen',
+           'AnimResources': 'anim', 'StyleResources': 'style'}
+
+
+def write_holders(values):
+    folder = os.path.join(R_DIR, *R_PACKAGE.split('.'))
+    for holder, kind in HOLDERS.items():
+        with open(os.path.join(folder, holder + '.java'), 'w') as out:
+            out.write('package %s;\n\npublic final class %s {\n' % (R_PACKAGE, holder))
+            for (k, name), (java_type, value) in sorted(values.items()):
+                if k == kind:
+                    out.write('    public static final %s %s = %s;\n' % (java_type, name, value))
+            out.write('}\n')
+
+
+def write_build_config():
+    """What Gradle generates for a debug build."""
+    folder = os.path.join(R_DIR, *APP_ID.split('.'))
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, 'BuildConfig.java'), 'w') as out:
+        out.write('package %s;\n\npublic final class BuildConfig {\n    public static final boolean DEBUG = %s;\n'
+                  '    public static final String APPLICATION_ID = "%s";\n}\n'
+                  % (APP_ID, 'true', APP_ID))
+
+
 def main():
     if os.path.isdir(os.path.join(T, 'java-src')):
         shutil.rmtree(os.path.join(T, 'java-src'))
@@ -128,6 +154,8 @@ def main():
         cmd += ['-A', 'src/main/assets']
     subprocess.run(cmd, check=True)
     values = read_symbols(os.path.join(symbols_dir, 'R.txt'))
+    write_holders(values)
+    write_build_config()
     done = {R_PACKAGE}
     for a in main_aars:
         txt, manifest = os.path.join(a, 'R.txt'), os.path.join(a, 'AndroidManifest.xml')
