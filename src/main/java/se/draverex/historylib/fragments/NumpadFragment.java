@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.NumpadBinding;
 import app.model.Place;
 import app.model.Tour;
-import se.draverex.historylib.StringResources;
+import se.draverex.historylib.HistoryLibStringIds;
 import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.util.TourUtils;
@@ -30,7 +30,7 @@ public class NumpadFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(T1());
         builder
                 .g(message)
-                .m(StringResources.ok_button, null);
+                .m(HistoryLibStringIds.ok_button, null);
 
         // Create the AlertDialog object and return it.
         return builder.a();
@@ -66,7 +66,7 @@ public class NumpadFragment extends Fragment {
         if (idx == -1 || idx == 0) {
             // no number entered, or 0
 
-            Dialog dialog = createMessageDialog(StringResources.numpad_too_few);
+            Dialog dialog = createMessageDialog(HistoryLibStringIds.numpad_too_few);
             dialog.show();
 
         } else {
@@ -83,7 +83,7 @@ public class NumpadFragment extends Fragment {
                     tourActivity.openPlaceById(found.getId());
                 }
             } else {
-                Dialog dialog = createMessageDialog(StringResources.numpad_not_found);
+                Dialog dialog = createMessageDialog(HistoryLibStringIds.numpad_not_found);
                 dialog.show();
             }
         }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.binding.OnboardingLastPageBinding
 import se.draverex.historylib.ColorResources
-import se.draverex.historylib.RawResources
+import se.draverex.historylib.StringResources as RawResources
 
 class OnboardingCheckmarkFragment : Fragment() {
   override fun onCreateView(

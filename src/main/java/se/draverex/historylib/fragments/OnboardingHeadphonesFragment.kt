@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.binding.OnboardingImagePageBinding
 import se.draverex.historylib.ColorResources
-import se.draverex.historylib.RawResources
+import se.draverex.historylib.StringResources as RawResources
 
 class OnboardingHeadphonesFragment : Fragment() {
 

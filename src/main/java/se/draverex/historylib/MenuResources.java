@@ -3,7 +3,7 @@ package se.draverex.historylib;
 /**
  * Resource id constants with consecutive values, referenced by field name.
  */
-public abstract class IdResources2
+public abstract class MenuResources
 {
     public static final int navigation=2131623936;
     public static final int place_menu=2131623937;
