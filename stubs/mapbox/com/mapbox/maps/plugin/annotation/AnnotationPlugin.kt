@@ -1,0 +1,11 @@
+// Stand-in for the Mapbox Maps SDK (v10 API), not the SDK: annotations are kept, not drawn.
+package com.mapbox.maps.plugin.annotation
+
+import com.mapbox.maps.MapView
+
+class AnnotationConfig(val belowLayerId: String? = null, val layerId: String? = null)
+
+class AnnotationPlugin internal constructor()
+
+val MapView.annotations: AnnotationPlugin
+    get() = plugin { AnnotationPlugin() }
