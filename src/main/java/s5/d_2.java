@@ -1,29 +1,30 @@
 package s5;
 
-import A5.z_2;
-
-import m5.B_2;
-import m5.D_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
 
 /**
- * Implementations supply all nine operations; a() pairs a B_2 with a long length.
+ * Implementations supply all nine operations; a() pairs a Request with a long length.
  */
 public interface d_2 {
     void cancel();
 
-    A5.B_2 g(D_2 value);
+    Source g(Response value);
 
-    long h(D_2 value);
+    long h(Response value);
 
-    D_2.a_2 c(boolean flag);
+    Response.Builder c(boolean flag);
 
-    r5.f_2 d();
+    RealConnection d();
 
     void b();
 
-    z_2 a(B_2 value, long length);
+    Sink a(Request value, long length);
 
     void e();
 
-    void f(B_2 value);
+    void f(Request value);
 }
