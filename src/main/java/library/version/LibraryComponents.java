@@ -2,9 +2,9 @@ package library.version;
 
 import android.content.Context;
 
-import components.ComponentBuilder;
-import components.ComponentContainer;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Utility methods for libraries to provide components.
@@ -18,11 +18,11 @@ public abstract class LibraryComponents {
    * @param versionName The version.
    * @return The component.
    */
-  public static ComponentBuilder forLibrary(final String libraryName,
+  public static Component<?> forLibrary(final String libraryName,
                                             final String versionName) {
     // The LibraryInfo is built right away, when this method runs, not when the container resolves
     // the component.
-    return ComponentBuilder.ofInstance(LibraryInfo.create(libraryName, versionName), LibraryInfo.class);
+    return Component.intoSet(LibraryInfo.create(libraryName, versionName), LibraryInfo.class);
   }
 
   /**
@@ -32,13 +32,13 @@ public abstract class LibraryComponents {
    * @param valueExtractor Extract the value.
    * @return The component.
    */
-  public static ComponentBuilder forLibraryWithContext(final String libraryName,
+  public static Component<?> forLibraryWithContext(final String libraryName,
                                                        final ValueExtractor valueExtractor) {
     // This adds one element to the LibraryInfo set that LibraryUserAgent collects. The version is
     // computed only when the container runs the factory, once a Context is available.
-    return ComponentBuilder.intoSet(LibraryInfo.class)
-        .dependsOn(Dependency.required(Context.class))
-        .withFactory(container -> createLibraryInfo(libraryName, valueExtractor, container))
+    return Component.intoSetBuilder(LibraryInfo.class)
+        .add(Dependency.required(Context.class))
+        .factory(container -> createLibraryInfo(libraryName, valueExtractor, container))
         .build();
   }
 

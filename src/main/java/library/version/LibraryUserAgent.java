@@ -3,14 +3,15 @@ package library.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.ComponentBuilder;
-import components.ComponentContainer;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * A user agent based on Set of {@link LibraryInfo}.
  */
-public class LibraryUserAgent implements UserAgentProvider {
+public class LibraryUserAgent implements UserAgentPublisher {
   private final String libraryNames;
   private final LibraryInfoRegistry dependencies;
 
@@ -26,10 +27,10 @@ public class LibraryUserAgent implements UserAgentProvider {
    *
    * @return The component.
    */
-  public static ComponentBuilder getComponent() {
-    return ComponentBuilder.builder(UserAgentProvider.class)
-        .dependsOn(Dependency.setOf(LibraryInfo.class))
-        .withFactory(LibraryUserAgent::createUserAgent)
+  public static Component<?> getComponent() {
+    return Component.builder(UserAgentPublisher.class)
+        .add(Dependency.setOf(LibraryInfo.class))
+        .factory(LibraryUserAgent::createUserAgent)
         .build();
   }
 
@@ -39,7 +40,7 @@ public class LibraryUserAgent implements UserAgentProvider {
    * @param container The component container.
    * @return The new user agent.
    */
-  private static UserAgentProvider createUserAgent(ComponentContainer container) {
+  private static UserAgentPublisher createUserAgent(ComponentContainer container) {
     return new LibraryUserAgent(container.setOf(LibraryInfo.class), LibraryInfoRegistry.getInstance());
   }
 

@@ -1,6 +1,6 @@
 package library.version;
 
-import buildinfo.BuildInfo;
+import kotlin.KotlinVersion;
 
 /**
  * Utility for reading the version from {@link BuildInfo}, if that class is present.
@@ -14,7 +14,7 @@ public abstract class VersionDetector {
     // If BuildInfo is absent at runtime, touching it throws NoClassDefFoundError, which is
     // reported as null.
     try {
-      return BuildInfo.version.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (final NoClassDefFoundError e) {
       return null;
     }
