@@ -4,11 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import image.ScanImage;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
-
-import tasks.AsyncOperation;
+import java.util.List;
 
 /**
  * When this scanner is registered as a lifecycle observer, close runs on ON_DESTROY, so its owner
@@ -19,5 +20,5 @@ public interface BarcodeScanner extends Closeable, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 
-    AsyncOperation process(ScanImage image);
+    Task<List<Barcode>> process(InputImage image);
 }

@@ -2,7 +2,7 @@ package app.barcode;
 
 import java.util.concurrent.Executor;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public class BarcodeScannerOptions {
     private final Executor executor;
@@ -50,7 +50,7 @@ public class BarcodeScannerOptions {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(this.formats, this.executor);
+        return Objects.hashCode(this.formats, this.executor);
     }
 
     /**
@@ -65,6 +65,6 @@ public class BarcodeScannerOptions {
             return false;
         }
         BarcodeScannerOptions barcodeScannerOptions = (BarcodeScannerOptions) obj;
-        return this.formats == barcodeScannerOptions.formats && ObjectUtils.equal(this.executor, barcodeScannerOptions.executor);
+        return this.formats == barcodeScannerOptions.formats && Objects.equal(this.executor, barcodeScannerOptions.executor);
     }
 }

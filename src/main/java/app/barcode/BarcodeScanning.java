@@ -1,6 +1,6 @@
 package app.barcode;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import components.ComponentRegistry;
 
