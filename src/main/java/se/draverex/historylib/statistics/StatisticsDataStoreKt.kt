@@ -25,6 +25,6 @@ private val Context.userDataStore: DataStore<EventStore> by dataStore(
 /**
  * Public accessor, because the delegated property is private to this file.
  */
-fun Context.getUserDataStore2(): DataStore<EventStore> {
-    return userDataStore
+fun getUserDataStore2(context: Context): DataStore<EventStore> {
+    return context.userDataStore
 }

@@ -24,7 +24,7 @@ class StatisticsReporter  {
         // completes. Its value is the Operation from the enqueue call, the block's last
         // expression.
         return runBlocking {
-            val applicationContext = HistoryApplication.getContext()
+            val applicationContext = HistoryApplication.getInstance()
             val pkgName = applicationContext.packageName
             // Captured at call time as an ISO 639 code such as "sv", so a later locale change does
             // not alter this event.
@@ -37,22 +37,22 @@ class StatisticsReporter  {
                 getUserDataStore2(applicationContext).updateData { currentUserData: EventStore ->
                     val newEvent =
                         HmsEvent.newBuilder()
-                            .setEventType("APP_INSTALL")
-                            .setPackageName(pkgName)
-                            .setDeviceLang(deviceLang)
-                            .setTimestamp(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
+                            .setEventName("APP_INSTALL")
+                            .setAppIdentifier(pkgName)
+                            .setDeviceLanguage(deviceLang)
+                            .setEventTime(ISO8601Utils.format(Date()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
                             .build()
                     Log.d(TAG, "report app install: event " +newEvent)
                     // Appends rather than replaces, so earlier unsent events stay in the store.
-                    currentUserData.toBuilder().addHmsEvent2(newEvent).build()
+                    currentUserData.toBuilder().addHmsEvent(newEvent).build()
                 }
             }
             // There are no constraints and no unique name, so every report schedules its own
             // separate upload run.
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
         }
     }
     /**
@@ -60,57 +60,57 @@ class StatisticsReporter  {
      */
     fun enqueuePlaceClosed(hmsTourId: String, hmsPlaceId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getContext()
+            val applicationContext = HistoryApplication.getInstance()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
                 getUserDataStore2(applicationContext).updateData { currentUserData: EventStore ->
                     val newEvent =
                         HmsEvent.newBuilder()
-                            .setEventType("PLACE_CLOSED")
-                            .setPackageName(pkgName)
-                            .setDeviceLang(deviceLang)
-                            .setTimestamp(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
+                            .setEventName("PLACE_CLOSED")
+                            .setAppIdentifier(pkgName)
+                            .setDeviceLanguage(deviceLang)
+                            .setEventTime(ISO8601Utils.format(Date()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
                             .setTourLanguage(tourLanguage)
                             .setHmsPlaceId(hmsPlaceId)
                             .setHmsTourId(hmsTourId)
                             .build()
                     Log.d(TAG, "reportPlaceOpened: event " + newEvent)
-                    currentUserData.toBuilder().addHmsEvent2(newEvent).build()
+                    currentUserData.toBuilder().addHmsEvent(newEvent).build()
                 }
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
         }
     }
 
     fun enqueuePlaceOpened(hmsTourId: String, hmsPlaceId: String, tourLanguage: String): Operation  {
         return runBlocking {
-            val applicationContext = HistoryApplication.getContext()
+            val applicationContext = HistoryApplication.getInstance()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
                 getUserDataStore2(applicationContext).updateData { currentUserData: EventStore ->
                     val newEvent =
                         HmsEvent.newBuilder()
-                            .setEventType("PLACE_OPEN")
-                            .setPackageName(pkgName)
-                            .setDeviceLang(deviceLang)
-                            .setTimestamp(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
+                            .setEventName("PLACE_OPEN")
+                            .setAppIdentifier(pkgName)
+                            .setDeviceLanguage(deviceLang)
+                            .setEventTime(ISO8601Utils.format(Date()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
                             .setTourLanguage(tourLanguage)
                             .setHmsPlaceId(hmsPlaceId)
                             .setHmsTourId(hmsTourId)
                             .build()
                     Log.d(TAG, "reportPlaceOpened: event " + newEvent)
-                    currentUserData.toBuilder().addHmsEvent2(newEvent).build()
+                    currentUserData.toBuilder().addHmsEvent(newEvent).build()
                 }
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
         }
     }
 
@@ -119,55 +119,55 @@ class StatisticsReporter  {
      */
     fun enqueueTourClose(hmsTourId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getContext()
+            val applicationContext = HistoryApplication.getInstance()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
                 getUserDataStore2(applicationContext).updateData { currentUserData: EventStore ->
                     val newEvent =
                         HmsEvent.newBuilder()
-                            .setEventType("TOUR_CLOSE")
-                            .setPackageName(pkgName)
-                            .setDeviceLang(deviceLang)
-                            .setTimestamp(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
+                            .setEventName("TOUR_CLOSE")
+                            .setAppIdentifier(pkgName)
+                            .setDeviceLanguage(deviceLang)
+                            .setEventTime(ISO8601Utils.format(Date()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
                             .setTourLanguage(tourLanguage)
                             .setHmsTourId(hmsTourId)
                             .build()
                     Log.d(TAG, "reportTourClose: event " + newEvent)
-                    currentUserData.toBuilder().addHmsEvent2(newEvent).build()
+                    currentUserData.toBuilder().addHmsEvent(newEvent).build()
                 }
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
         }
     }
 
     fun enqueueTourOpen(hmsTourId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getContext()
+            val applicationContext = HistoryApplication.getInstance()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
                 getUserDataStore2(applicationContext).updateData { currentUserData: EventStore ->
                     val newEvent =
                         HmsEvent.newBuilder()
-                            .setEventType("TOUR_OPEN")
-                            .setPackageName(pkgName)
-                            .setDeviceLang(deviceLang)
-                            .setTimestamp(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
+                            .setEventName("TOUR_OPEN")
+                            .setAppIdentifier(pkgName)
+                            .setDeviceLanguage(deviceLang)
+                            .setEventTime(ISO8601Utils.format(Date()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
                             .setTourLanguage(tourLanguage)
                             .setHmsTourId(hmsTourId)
                             .build()
                     Log.d(TAG, "reportTourOpened: event " + newEvent)
-                    currentUserData.toBuilder().addHmsEvent2(newEvent).build()
+                    currentUserData.toBuilder().addHmsEvent(newEvent).build()
                 }
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
         }
     }
 

@@ -27,13 +27,13 @@ class StatisticsUploader(appContext: Context, workerParams: WorkerParameters) :
             launch {
                 // updateData is an atomic read-modify-write, and the store returned from the block
                 // replaces the stored one.
-                applicationContext.getUserDataStore2().updateData {
-                    val events = it.toBuilder().hmsEventList2
+                getUserDataStore2(applicationContext).updateData {
+                    val events = it.toBuilder().hmsEventList
                     val eventsIterator = events.listIterator()
                     val uploadedEvents = mutableListOf<HmsEvent>()
                     while (eventsIterator.hasNext()) {
                         val event = eventsIterator.next()
-                        val eventRequest = TourUtils.convert(event)
+                        val eventRequest = TourUtils.toEventRequest(event)
                         // execute() is a blocking call, so events go out in store order, one
                         // request at a time.
                         val response = hmsApi.sendClientEvent(eventRequest).execute()
@@ -55,7 +55,7 @@ class StatisticsUploader(appContext: Context, workerParams: WorkerParameters) :
                     }
                     // Replaces the whole list with the remaining events, which leaves it empty
                     // when everything was sent.
-                    it.toBuilder().clearHmsEvent2().addAllHmsEvent2(eventsToTryAgain).build()
+                    it.toBuilder().clearHmsEvent().addAllHmsEvent(eventsToTryAgain).build()
                 }
             }
         }
