@@ -2,12 +2,12 @@ package se.dranetix.mobile;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.MergedDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final SparseIntArray EMPTY_KEYS = new SparseIntArray(0);
 
     @Override

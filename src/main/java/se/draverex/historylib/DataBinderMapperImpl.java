@@ -2,12 +2,12 @@ package se.draverex.historylib;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.MergedDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /**
      * Empty table: this module maps no layouts of its own.
      */
