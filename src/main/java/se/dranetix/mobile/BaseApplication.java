@@ -2,12 +2,10 @@ package se.dranetix.mobile;
 
 import components.ApplicationInjector;
 
-import se.draverex.historylib.HistoryLibApplication;
-
 import u4.d_2;
 import u4.e_2;
 
-abstract class BaseApplication extends HistoryLibApplication implements w4.b_2 {
+abstract class BaseApplication extends se.draverex.historylib.HistoryApplication implements w4.b_2 {
     private boolean injected = false;
     /**
      * Builds the app component around this application through v4.a_2.

@@ -78,7 +78,7 @@ import se.draverex.historylib.viewmodels.AudioPlayerViewModel;
 import se.draverex.historylib.viewmodels.CurrentPlaceViewModel;
 import se.draverex.historylib.viewmodels.SelectedPlaceViewModel;
 import se.draverex.historylib.viewmodels.TourMapViewModel;
-import sync.HiSyncData;
+import app.model2.SyncInfo;
 import types.PlaceOpenStatus;
 import types.PlaceType;
 import types.PlayerType;
@@ -1565,7 +1565,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             // Must match hiSyncIntentFilter exactly.
             if ("se.history.hitorylib.SE_HISTORY_LIB_HI_SYNC_DATA".equals(intent.getAction())) {
                 Log.d(TAG, "Hi Sync data received");
-                HiSyncData hiSyncData = intent.getParcelableExtra("HISTORY_LIB_HI_SYNC_PARCEL");
+                SyncInfo hiSyncData = intent.getParcelableExtra("HISTORY_LIB_HI_SYNC_PARCEL");
                 // Data is dropped when there is no place fragment. A missing extra is passed on as
                 // null.
                 if (placeFragment != null) {

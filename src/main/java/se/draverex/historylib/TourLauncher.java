@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import model.Tour;
+import app.model.Tour;
 
 import se.draverex.historylib.services.HmsForegroundService;
 import se.draverex.historylib.statistics.StatisticsReporter;

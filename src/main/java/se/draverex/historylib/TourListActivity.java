@@ -41,9 +41,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import model.Tour;
+import app.model.Tour;
 import app.model2.HomeData;
-import model2.TourInfo;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -298,7 +297,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
             TourDatabaseHandler database = TourDatabaseHandler.getInstance();
             // Tours are stored before any list image is written.
             database.storeTours((HomeData) response.body());
-            for (TourInfo t : ((HomeData) response.body()).getTours()) {
+            for (app.model2.Tour t : ((HomeData) response.body()).getTours()) {
                 // Tours without a guide image keep whatever list image is already on disk.
                 if (t.getGuideImage() != null) {
                     // Old list images and every file prefixed "list_image" are removed first, so a

@@ -1,11 +1,11 @@
 package se.draverex.historylib.database;
 
-import model.Category;
+import app.model.Category;
 import app.model.Level;
-import model.Place;
+import app.model.Place;
 import app.model.PlaceAttribute;
 import app.model.QuizQuestion;
-import model.Tour;
+import app.model.Tour;
 import app.model.TourAttribute;
 
 import types.DownloadState;
@@ -112,7 +112,7 @@ public class TourDatabaseHandler {
         if (allCategories != null) {
             categoryDao.delete(allCategories);
         }
-        for (remote.Category category : homedata.getCategories()) {
+        for (app.model2.Category category : homedata.getCategories()) {
             Category cat = new Category();
             cat.setCategoryImageHmsId(category.getCategoryImageId());
             cat.setColor(category.getColor());
@@ -128,7 +128,7 @@ public class TourDatabaseHandler {
         List<Long> tourIdsFromResult = new ArrayList<>();
 
         //update status for existing downloaded tours, create if not existing
-        for (remote.Tour tour : homedata.getTours()) {
+        for (app.model2.Tour tour : homedata.getTours()) {
             // Each titles key is a language code. It becomes the row's code and selects the title,
             // introduction and size entries.
             for (String version : tour.getTitles().keySet()) {
@@ -463,7 +463,7 @@ public class TourDatabaseHandler {
         long tourId = tourEntity.getId();
         Log.d(TAG, "Tour id generated " + tourId);
 
-        for (remote.Place place : tourDetails.getPlaces()) {
+        for (app.model2.Place place : tourDetails.getPlaces()) {
             Place placeEntity = new Place();
             placeEntity.setHmsPlaceId(place.getHmsPlaceId());
             placeEntity.setTitle(place.getTitle().get(categoryName));

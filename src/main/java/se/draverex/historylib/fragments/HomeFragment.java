@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model2.Articles;
-import apimodel.Category;
+import app.model2.Category;
 import app.model2.HomeData;
 import app.model2.Tour;
 import app.binding.HomeLayoutFragmentBinding;
-import model.TourCategory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -219,7 +218,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     /**
      * Both adapters get the same list and both are redrawn; a null list throws at size().
      */
-    private void onCategoriesUpdated(List<TourCategory> categories) {
+    private void onCategoriesUpdated(List<app.model.Category> categories) {
         Log.d(TAG, "categories updates, count = " + categories.size());
         popularGuidesAdapter.setCategories(categories);
         categoriesAdapter.setCategoryList(categories);
@@ -285,7 +284,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private RecyclerView popularGuidesRecyclerList;
     private RecyclerView newsRecyclerList;
     private SwipeRefreshLayout swipeRefreshLayout;
-    List<TourCategory> categories = new ArrayList<>();
+    List<app.model.Category> categories = new ArrayList<>();
     public CategoriesViewModel categoriesViewModel;
     public TourListViewModel tourListViewModel;
     public NewsViewModel newsViewModel;

@@ -2,7 +2,7 @@ package se.draverex.historylib.fragments;
 
 import app.model.Place;
 import app.model.QuizQuestion;
-import model.Tour;
+import app.model.Tour;
 
 import app.binding.QuizQuestionBinding;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.binding.QuizResultsBinding
 import app.model.Tour
-import se.draverex.historylib.AttractionApplication
+import se.draverex.historylib.HistoryApplication as AttractionApplication
 import se.draverex.historylib.HistoryLibStringIds
 import se.draverex.historylib.database.TourDatabaseHandler
 import se.draverex.historylib.util.TourUtils

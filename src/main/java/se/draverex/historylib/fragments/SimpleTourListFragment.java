@@ -5,7 +5,7 @@ import network.ApiCallback;
 import network.ApiResponse;
 
 import app.binding.SimpleTourListFragmentBinding;
-import model.Tour;
+import app.model.Tour;
 import app.model2.Category;
 import app.model2.HomeData;
 
@@ -120,7 +120,7 @@ public class SimpleTourListFragment extends Fragment implements ApiCallback {
             // The tours are stored before any image download is queued.
             TourDatabaseHandler.getInstance().storeTours((HomeData) response.body());
             HomeData apiResponse = (HomeData) response.body();
-            for (apimodel.Tour tour : apiResponse.getTours()) {
+            for (app.model2.Tour tour : apiResponse.getTours()) {
                 // Tours without an image id get no download.
                 if (tour.getGuideImageAwsId() != null && !tour.getGuideImageAwsId().isEmpty()) {
                     // Saved as <data directory>/<hmsTourId>/list_image.jpg.

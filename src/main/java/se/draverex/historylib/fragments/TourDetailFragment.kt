@@ -29,6 +29,7 @@ import state.DownloadState.NOT_DOWNLOADED
 import state.DownloadState.UPDATE_AVAILABLE
 import listeners.DownloadPopupListener
 import listeners.LanguageSelectionListener
+import se.draverex.historylib.fragments.TourDetailFragment2 as TourDownloadFragment
 
 class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupListener {
 
@@ -107,7 +108,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         super.k1()
     }
 
-    override fun onPopupClosed() {
+    override fun onTourAlreadyDownloaded() {
         val transaction = L().p()
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
         // Dropping the reference makes showDownloadPopup build a fresh fragment for the next
@@ -209,7 +210,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
             args.putString(EXTRA_TOUR_ID, tour.hmsTourId)
             args.putString(EXTRA_LANGUAGE, tour.language)
             downloadFragment!!.Z1(args)
-            downloadFragment!!.setDownloadPopupListener(this)
+            downloadFragment!!.setListener(this)
             val transaction = L().p()
             transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
                 .r(

@@ -1,6 +1,6 @@
 package se.draverex.historylib.fragments;
 
-import listener.DownloadPopupListener;
+import listeners.DownloadPopupListener;
 import app.model.Tour;
 import state.DownloadState;
 import app.binding.DownloadLayoutBinding;

@@ -1,6 +1,6 @@
 package se.draverex.historylib.tourlist;
 
-import O5.Tour;
+import app.model.Tour;
 
 import R5.DownloadState;
 

@@ -82,7 +82,7 @@ import se.draverex.historylib.protos.HmsEvent;
 import se.draverex.historylib.rest.request.EventRequest;
 import se.draverex.historylib.services.HmsForegroundService;
 
-public class NotificationChannels {
+public class TourUtils {
 
     public static final String TAG = "w";
 
@@ -1139,7 +1139,7 @@ public class NotificationChannels {
         // narrow it down to just close places
         List<Place> closePlaces = new ArrayList();
         for (Place nextPlace : places) {
-            Location nextLocation = NotificationChannels.toLocation(nextPlace);
+            Location nextLocation = TourUtils.toLocation(nextPlace);
             Point currentLocationPoint = Point.fromLngLat(splitLocation.getLongitude(), splitLocation.getLatitude());
             if (nextPlace.isGpsPolygon()) {
                 Log.v(TAG, "is a polygon place " + nextPlace.getTitle());
@@ -1351,7 +1351,7 @@ public class NotificationChannels {
         // places whose Location has exactly the same latitude and longitude end up in one group.
         // The scan is linear per place, so the pass is quadratic in the number of places.
         for (Place place : levelPlaces) {
-            Location placeLocation = NotificationChannels.toLocation(place);
+            Location placeLocation = TourUtils.toLocation(place);
             boolean matchesKey = false;
             for (Location key : placePerLocation.keySet()) {
                 if (key.distanceTo(placeLocation) == 0) {
