@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
 

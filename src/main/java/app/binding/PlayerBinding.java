@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
 

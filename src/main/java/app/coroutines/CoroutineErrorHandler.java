@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import context.AbstractContextElement;
-import context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import handlers.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * Registered under ExceptionHandler.KEY, so it fills a context's exception-handler slot and drops
+ * Registered under CoroutineExceptionHandler.Key, so it fills a context's exception-handler slot and drops
  * every exception passed to it.
  */
-public final class CoroutineErrorHandler extends AbstractContextElement implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   private volatile Object _preHandler = this;
 
   /* Ignores the exception. */
   @Override
-  public void handleException(ExecutionContext coroutineContext, Throwable exception) {
+  public void handleException(CoroutineContext coroutineContext, Throwable exception) {
   }
 
   public CoroutineErrorHandler() {
-    super(ExceptionHandler.KEY);
+    super(CoroutineExceptionHandler.Key);
   }
 }

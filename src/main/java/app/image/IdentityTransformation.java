@@ -1,8 +1,8 @@
 package app.image;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -38,6 +38,6 @@ public final class IdentityTransformation<T> implements Transformation<T> {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {}
+  public void updateDiskCacheKey(MessageDigest messageDigest) {}
 
 }

@@ -1,8 +1,8 @@
 package app.image;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.FusedOrientationManager;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A base {@link Resource} wrapping a value.
@@ -17,7 +17,7 @@ public abstract class WrappedResource<T> implements Resource<T> {
   protected final T value;
 
   public WrappedResource(T value) {
-    this.value = FusedOrientationManager.checkNotNull(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @Override
@@ -36,7 +36,7 @@ public abstract class WrappedResource<T> implements Resource<T> {
   }
 
   @Override
-  public Class<?> getResourceClass() {
-    return value.getClass();
+  public Class<T> getResourceClass() {
+    return (Class<T>) value.getClass();
   }
 }

@@ -1,9 +1,9 @@
 package library.version;
 
-import buildinfo.BuildInfo;
+import kotlin.KotlinVersion;
 
 /**
- * Utility for reading the version from {@link BuildInfo}, if that class is present.
+ * Utility for reading the version from {@link KotlinVersion}, if that class is present.
  */
 public abstract class VersionDetector {
 
@@ -11,10 +11,10 @@ public abstract class VersionDetector {
    * @return The version, or null if the class is missing.
    */
   public static String detectVersion() {
-    // If BuildInfo is absent at runtime, touching it throws NoClassDefFoundError, which is
+    // If KotlinVersion is absent at runtime, touching it throws NoClassDefFoundError, which is
     // reported as null.
     try {
-      return BuildInfo.version.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (final NoClassDefFoundError e) {
       return null;
     }

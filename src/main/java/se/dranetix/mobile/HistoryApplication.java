@@ -1,7 +1,5 @@
 package se.dranetix.mobile;
 
-import components.AppConfig;
-
 public class HistoryApplication extends BaseApplication {
     @Override
     public String getBuildFlavor() {
@@ -10,6 +8,6 @@ public class HistoryApplication extends BaseApplication {
 
     @Override
     public boolean isDebugBuild() {
-        return AppConfig.DEBUG;
+        return BuildConfig.DEBUG;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.binding.LanguageItemBinding;
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import listeners.LanguageSelectionListener;
 import app.model.Tour;
 import se.draverex.historylib.DrawableResources;
@@ -98,43 +98,43 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         // case-sensitively, so "sgn-SE" and "syn-se" must be spelled as written.
         switch (uniqueLanguageList[position]) {
             case "en":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.english));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.english));
                 break;
             case "sv":
             case "easy-sv":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.swedish));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.swedish));
                 break;
             case "fi":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.finish));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.finish));
                 break;
             case "de":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.german));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.german));
                 break;
             case "sgn-SE":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.sign_language));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.sign_language));
                 break;
             case "syn-se":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.audio_description));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.audio_description));
                 break;
             case "ar":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.arabic));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.arabic));
                 break;
             case "da":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.denmark));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.denmark));
                 break;
             case "es-ES":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.spanish));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.spanish));
                 break;
             case "fr":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.france_50px));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.france_50px));
                 break;
             case "pl":
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.poland));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.poland));
                 break;
             // Any unknown code still gets a button, shown with the English icon.
             default:
                 Log.d(TAG,"failed to find language icon for "+uniqueLanguageList[position]);
-                holder.imageButton.setImageDrawable(DrawableLoader.load(application, DrawableResources.english));
+                holder.imageButton.setImageDrawable(ContextCompat.getDrawable(application, DrawableResources.english));
                 break;
         }
         // The code is stored on the view so the click handler and the selection check below can

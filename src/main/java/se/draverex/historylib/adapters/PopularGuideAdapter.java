@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.PopularGuideItemBinding;
-import cache.ImageCache;
+import android.util.LruCache;
 import app.model.Category;
 import app.model.Tour;
 import se.draverex.historylib.DrawableResources;
@@ -37,7 +37,7 @@ public class PopularGuideAdapter extends RecyclerView.Adapter {
     private List<Tour> popularGuides = new ArrayList<>();
     private List<Category> categories = new ArrayList<>();
     private Context context;
-    private ImageCache tourImageCache;
+    private LruCache tourImageCache;
 
     public PopularGuideAdapter(Context context) {
         this.context = context;
@@ -198,7 +198,7 @@ public class PopularGuideAdapter extends RecyclerView.Adapter {
         Log.d(TAG, "Image cache size " + cacheSize / 1024 + " Mb");
 
         // Capacity is in kilobytes, so sizeOf must report each entry in kilobytes too.
-        tourImageCache = new ImageCache(cacheSize) {
+        tourImageCache = new LruCache(cacheSize) {
 
             @Override
             protected int sizeOf(Object key, Object value) {

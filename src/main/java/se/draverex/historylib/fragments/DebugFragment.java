@@ -1,10 +1,10 @@
 package se.draverex.historylib.fragments;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.binding.RemoteControllerBinding;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.LocalStartEvent;
 import app.model.Tour;
 
@@ -66,9 +66,9 @@ public class DebugFragment extends Fragment {
      */
     private void sendRemoteRequest(RemoteRequest request) {
         HistoryApi api = HmsServiceFactory.createService(HistoryApi.class);
-        api.triggerRemote(request).enqueue(new ApiCallback() {
+        api.triggerRemote(request).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     Log.d(TAG, "Successfully deleted in push token");
                 } else {
@@ -80,7 +80,7 @@ public class DebugFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 Log.w(TAG, "Failed to delete push token" + t.getMessage());
             }
         });

@@ -1,10 +1,10 @@
 package se.draverex.historylib.fragments;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import navigation.NavigationLookup;
+import androidx.navigation.Navigation;
 
 import app.model.Level;
 import app.model.Place;
@@ -254,11 +254,11 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         final int syncWaId = TourUtils.getWaId(mPlace);
         final int latency = TourUtils.getAndroidLatency(mPlace);
         final HistoryApi service = HmsServiceFactory.createService(HistoryApi.class);
-        final ApiCall<SyncInfo> call = service
+        final Call<SyncInfo> call = service
                 .getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(syncWaId));
-        call.enqueue(new ApiCallback<SyncInfo>() {
+        call.enqueue(new Callback<SyncInfo>() {
             @Override
-            public void onResponse(ApiCall<SyncInfo> call, ApiResponse<SyncInfo> response) {
+            public void onResponse(Call<SyncInfo> call, Response<SyncInfo> response) {
                 Log.d(TAG, "onResponse: " + response.body().toString());
                 if (response.isSuccessful()) {
                     final SyncInfo syncInfo = response.body();
@@ -268,7 +268,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(ApiCall<SyncInfo> call, Throwable t) {
+            public void onFailure(Call<SyncInfo> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }
 
@@ -520,7 +520,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
                     // The target place is opened through the same "placeId" argument this fragment
                     // reads.
                     bundle.putLong("placeId", place.getId());
-                    NavigationLookup.findController(view)
+                    Navigation.findNavController(view)
                             .navigate(IdResources.navigate_place_to_place, bundle);
                 }
 

@@ -1,8 +1,8 @@
 package se.draverex.historylib.fragments;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.binding.SimpleTourListFragmentBinding;
 import app.model.Tour;
@@ -46,7 +46,7 @@ import se.draverex.historylib.viewmodels.TourListViewModel;
  * and list and category images download in the background. The shown list changes only through
  * tourListViewModel.getTours(), not directly from the reply.
  */
-public class SimpleTourListFragment extends Fragment implements ApiCallback {
+public class SimpleTourListFragment extends Fragment implements Callback {
     public static final String TAG = SimpleTourListFragment.class.getSimpleName();
 
     /**
@@ -74,7 +74,7 @@ public class SimpleTourListFragment extends Fragment implements ApiCallback {
     }
 
     private void downloadImage(String amazonFileId, String path) {
-        ApiCall call = this.hmsCdnApi.getAmazonFile(amazonFileId);
+        Call call = this.hmsCdnApi.getAmazonFile(amazonFileId);
         call.enqueue(new ImageDownloadCallback(this, path));
     }
 
@@ -83,7 +83,7 @@ public class SimpleTourListFragment extends Fragment implements ApiCallback {
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         // The test-mode flag toggled from the settings title is sent to the server as betaContent.
         boolean betaContent = TourUtils.isTestMode();
-        ApiCall call = hmsApi.getApplication(HmsServiceFactory.applicationId, betaContent);
+        Call call = hmsApi.getApplication(HmsServiceFactory.applicationId, betaContent);
 
         call.enqueue(this);
     }
@@ -113,7 +113,7 @@ public class SimpleTourListFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall value, ApiResponse response) {
+    public void onResponse(Call value, Response response) {
         Log.d(TAG, "onResponse isSuccessful:" + response.isSuccessful());
 
         if (response.isSuccessful()) {
@@ -150,7 +150,7 @@ public class SimpleTourListFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall value, Throwable t) {
+    public void onFailure(Call value, Throwable t) {
         Log.e(TAG, "Failed to refresh tours " + t.getLocalizedMessage());
         if (swipeRefreshLayout != null)
         {

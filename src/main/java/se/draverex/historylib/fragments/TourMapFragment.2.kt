@@ -96,7 +96,7 @@ import enums.MapMode
 import enums.PlaceType
 import enums.StalkerMode
 import enums.TourPlayState
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.LocationPermissionGrantedEvent
 import listeners.MapInteractionListener
 import listeners.PlaceId

@@ -1,11 +1,11 @@
 package se.draverex.historylib.services;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import events.AudioChangeEvent;
 import events.LocalStartEvent;
@@ -1016,19 +1016,19 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         }
         int waId = TourUtils.getWaId(this.currentPlace);
         final int placeLatency = TourUtils.getAndroidLatency(this.currentPlace);
-        ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(waId)).enqueue(new ApiCallback() {
+        ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(waId)).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                Log.d(HmsForegroundService.TAG, "onResponse: " + apiResponse.getBody());
+            public void onResponse(Call apiCall, Response apiResponse) {
+                Log.d(HmsForegroundService.TAG, "onResponse: " + apiResponse.body());
                 if (apiResponse.isSuccessful()) {
                     // Only a successful response starts audio. An unsuccessful one is logged and
                     // nothing else changes.
-                    HmsForegroundService.this.onHiSyncDelivery((SyncInfo) apiResponse.getBody(), placeLatency);
+                    HmsForegroundService.this.onHiSyncDelivery((SyncInfo) apiResponse.body(), placeLatency);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(Call apiCall, Throwable th) {
                 Log.d(HmsForegroundService.TAG, "onFailure: " + th.getMessage());
                 // A failed sync call stops playback and broadcasts HI_SYNC_ERROR without a retry.
                 HmsForegroundService.this.onHiSyncFailure(false);
@@ -1041,21 +1041,21 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         // An empty push token skips registration. Registration sends device id, tour id, token and
         // platform; deletion needs only the device id.
         if (!pushTokenId.isEmpty()) {
-            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).registerDevice(new Device(TourUtils.getDeviceId(this), this.tour.getHmsTourId(), pushTokenId, Platform.ANDROID.toString())).enqueue(new ApiCallback() {
+            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).registerDevice(new Device(TourUtils.getDeviceId(this), this.tour.getHmsTourId(), pushTokenId, Platform.ANDROID.toString())).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                public void onResponse(Call apiCall, Response apiResponse) {
                     if (apiResponse.isSuccessful()) {
                         Log.d(HmsForegroundService.TAG, "Successfully reported in push token");
                         return;
                     }
                     Log.w(HmsForegroundService.TAG, "Failed to report in push token");
-                    if (apiResponse.getBody() != null) {
-                        Log.w(HmsForegroundService.TAG, ((Status) apiResponse.getBody()).getStatus());
+                    if (apiResponse.body() != null) {
+                        Log.w(HmsForegroundService.TAG, ((Status) apiResponse.body()).getStatus());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall apiCall, Throwable th) {
+                public void onFailure(Call apiCall, Throwable th) {
                     Log.w(HmsForegroundService.TAG, "Failed to report in push token" + th.getMessage());
                 }
             });
@@ -1064,21 +1064,21 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     private void unregisterPushToken() {
         if (!TourUtils.getPushTokenId(this).isEmpty()) {
-            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).deleteDevice(new DeviceDeletion(TourUtils.getDeviceId(getApplicationContext()))).enqueue(new ApiCallback() {
+            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).deleteDevice(new DeviceDeletion(TourUtils.getDeviceId(getApplicationContext()))).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                public void onResponse(Call apiCall, Response apiResponse) {
                     if (apiResponse.isSuccessful()) {
                         Log.d(HmsForegroundService.TAG, "Successfully deleted in push token");
                         return;
                     }
                     Log.w(HmsForegroundService.TAG, "Failed to delete push token");
-                    if (apiResponse.getBody() != null) {
-                        Log.w(HmsForegroundService.TAG, ((Status) apiResponse.getBody()).getStatus());
+                    if (apiResponse.body() != null) {
+                        Log.w(HmsForegroundService.TAG, ((Status) apiResponse.body()).getStatus());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall apiCall, Throwable th) {
+                public void onFailure(Call apiCall, Throwable th) {
                     Log.w(HmsForegroundService.TAG, "Failed to delete push token" + th.getMessage());
                 }
             });

@@ -29,8 +29,8 @@ import com.mapbox.geojson.Polygon;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.CameraState;
 
-import geo.GeoJoins;
-import geo.GeoMeasurement;
+import com.mapbox.turf.TurfJoins;
+import com.mapbox.turf.TurfMeasurement;
 
 import io.sentry.Breadcrumb;
 import io.sentry.Sentry;
@@ -612,20 +612,20 @@ public class TourUtils {
             Polygon polygon = getPlacePolygon(place);
             boolean isInPolygon = false;
             if (polygon != null) {
-                isInPolygon = GeoJoins.inside(currentLocationPoint, polygon);
+                isInPolygon = TurfJoins.inside(currentLocationPoint, polygon);
             }
             Log.v(TAG, place.getTitle() + " is within polygon " + isInPolygon);
             return isInPolygon;
         } else {
-            // GeoMeasurement.distance is multiplied by 1000 before comparing with the radius, so
+            // TurfMeasurement.distance is multiplied by 1000 before comparing with the radius, so
             // the radius is taken in metres. Example: a distance of 0.045 is 45 m, which is inside
             // a radius of 50.
-            if (place.getRadius() != 0 && !(GeoMeasurement.distance(currentLocationPoint, placePosition) * 1000 <= place.getRadius())) {
+            if (place.getRadius() != 0 && !(TurfMeasurement.distance(currentLocationPoint, placePosition) * 1000 <= place.getRadius())) {
                 return false;
             }
             Log.v(TAG, place.getTitle() +
                     " is within radius, radius: " + place.getRadius() + " distanceTo place: "
-                    + GeoMeasurement.distance(currentLocationPoint, placePosition));
+                    + TurfMeasurement.distance(currentLocationPoint, placePosition));
             return true; // ok within radius or no radius
         }
     }
@@ -1146,7 +1146,7 @@ public class TourUtils {
                 Polygon polygon = getPlacePolygon(nextPlace);
                 boolean isInPolygon = false;
                 if (polygon != null) {
-                    isInPolygon = GeoJoins.inside(currentLocationPoint, polygon);
+                    isInPolygon = TurfJoins.inside(currentLocationPoint, polygon);
                 }
                 if (isInPolygon) {
                     closePlaces.add(nextPlace);
@@ -1635,7 +1635,7 @@ public class TourUtils {
         if (polygon == null) {
             return Math.round(0f);
         }
-        Feature centerFeature = GeoMeasurement.center(Feature.fromGeometry(polygon));
+        Feature centerFeature = TurfMeasurement.center(Feature.fromGeometry(polygon));
         Log.d(TAG, "maxDistanceToLocation: center " + centerFeature);
         float maxDistance = 0f;
         List<Point> points = polygon.outer().coordinates();
@@ -1644,7 +1644,7 @@ public class TourUtils {
         }
 
         for (Point point : points) {
-            double distance = GeoMeasurement.distance(center, point);
+            double distance = TurfMeasurement.distance(center, point);
             float meters = (float) distance * 1000;
             if (meters > maxDistance) {
                 maxDistance = meters;
