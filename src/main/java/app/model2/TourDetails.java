@@ -2,7 +2,7 @@ package app.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import gps.GpsStatus;
+import types.GpsStatus;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -38,9 +38,10 @@ import java.util.List;
 import java.util.Map;
 
 import data.MenuItem;
-import data.PlaceLink;
+import link.PlaceLink;
 import events.PlaceChangedEvent;
 import listeners.CodeForAdminListener;
+import listeners.MapInfoFragmentListener;
 import listeners.MenuItemListener;
 import listeners.NavigationListener;
 import listeners.NoticeDialogListener;
@@ -49,10 +50,10 @@ import listeners.PlaybackErrorDialogListener;
 import listeners.TourPlaybackListener;
 import app.model.Place;
 import app.model.Tour;
-import places.MapInteractionListener;
-import places.PlaceId;
+import listeners.MapInteractionListener;
+import listeners.PlaceId;
 import receivers.LocationServiceIntentReceiver;
-import records.PlaceInfo;
+import sync.SyncRecord;
 import se.draverex.historylib.adapters.MenuAdapter;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.dialog.ChangeAudioDialog;
@@ -79,15 +80,15 @@ import se.draverex.historylib.viewmodels.CurrentPlaceViewModel;
 import se.draverex.historylib.viewmodels.SelectedPlaceViewModel;
 import se.draverex.historylib.viewmodels.TourMapViewModel;
 import app.model2.SyncInfo;
-import types.PlaceOpenStatus;
+import state.PlaceAccessState;
 import types.PlaceType;
 import types.PlayerType;
-import types.TourPlayState;
+import enums.TourPlayState;
 
 public class TourActivity extends InjectableBaseActivity implements View.OnClickListener,
         NoticeDialogListener, MenuItemListener, PlaceEventListener, MapInteractionListener, PlaybackErrorDialogListener,
         CodeForAdminListener,
-        NavigationListener {
+        NavigationListener, MapInfoFragmentListener {
 
     public static final String TAG = TourActivity.class.getSimpleName();
     public CurrentPlaceViewModel currentPlaceViewModel;
@@ -294,7 +295,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             reactToPlaceEvent2(place);
         }
 
-        PlaceOpenStatus placeOpenStatus =
+        PlaceAccessState placeOpenStatus =
                 TourUtils.getPlaceAccessState(mTour, place, currentLocation, getApplicationContext());
         Log.d(TAG, "onMarkerClicked " + place.getTitle() + " PlaceOpenStatus: " + placeOpenStatus);
         // NO and EITHER_PLACE_IS_BLOCKING only log. The two order states share the order dialog,
@@ -467,7 +468,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onDialogResult(int i) {
+    public void onWifiResult(int i) {
         Log.d(TAG, "result " + i);
         // Result 0 connects to the tour wifi and 1 records that the user was asked. Any result
         // dismisses the stored dialog.
@@ -531,7 +532,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onSpecialCodeEntered(String code) {
+    public void onAdminCodeEntered(String code) {
         // Special code for opening the remote controller
         if ("7849".equals(code)) {
             showRemoteController();
@@ -632,7 +633,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         }
     }
 
-    public PlaceInfo getPlaceInfo(long placeId) {
+    public SyncRecord getPlaceInfo(long placeId) {
         if (mTour == null) {
             return null;
         }
@@ -1148,7 +1149,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         // intro.
         bundle.putLong("placeId", (place == null) ? -1 : place.getId());
 
-        PlaceInfo placeInfo = getPlaceInfo((place ==null) ? -1 : place.getId());
+        SyncRecord placeInfo = getPlaceInfo((place ==null) ? -1 : place.getId());
         Log.d(TAG, "launchPlayer() place: " + placeInfo.getTitle());
 
         // Without audio, no player fragment is added or replaced.

@@ -17,7 +17,7 @@ import se.draverex.historylib.HistoryApplication
 import se.draverex.historylib.IdResources
 import se.draverex.historylib.MenuResources
 import se.draverex.historylib.NavigationResources
-import smartlinks.PlaceLink
+import link.PlaceLink
 
 class HomeActivity : AppCompatActivity() {
 
@@ -74,7 +74,7 @@ class HomeActivity : AppCompatActivity() {
         Log.d(TAG, "onCreate: smartLink $smartLink")
         val startActivityIntent =
           Intent(HistoryApplication.getContext(), StartTourActivity::class.java)
-        startActivityIntent.putExtra(HMS_TOUR_ID_EXTRA, smartLink.hmsTourId)
+        startActivityIntent.putExtra(HMS_TOUR_ID_EXTRA, smartLink.tourId)
         startActivity(startActivityIntent)
       }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.DownloadedTourItemBinding;
-import download.DownloadState;
+import state.DownloadState;
 import app.model.Tour;
 
 import java.io.File;

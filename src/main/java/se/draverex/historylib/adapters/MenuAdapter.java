@@ -1,6 +1,6 @@
 package se.draverex.historylib.adapters;
 
-import menu.MenuItemHolder;
+import data.MenuItem;
 import listeners.MenuItemListener;
 
 import android.view.LayoutInflater;
@@ -27,17 +27,17 @@ import se.draverex.historylib.LayoutResources;
  */
 public class MenuAdapter extends RecyclerView.Adapter {
 
-    private List<MenuItemHolder> items;
+    private List<MenuItem> items;
     private final WeakReference<MenuItemListener> listener;
 
-    public MenuAdapter(List<MenuItemHolder> menuItemHolders, MenuItemListener listener) {
+    public MenuAdapter(List<MenuItem> menuItemHolders, MenuItemListener listener) {
         this.items = menuItemHolders;
         this.listener = new WeakReference<>(listener);
     }
 
     public void bindMenuItem(@NonNull MenuViewHolder holder, int position) {
 
-        MenuItemHolder itemHolder = items.get(position);
+        MenuItem itemHolder = items.get(position);
         // Switches on the item's type enum, so the constants appear unqualified.
         switch (itemHolder.getType()) {
             case MENU_ITEM_ZOOM_IN_ON_TOUR:
@@ -100,7 +100,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     /**
      * Unlike the constructor, this refreshes all rows.
      */
-    public void setMenuItems(List<MenuItemHolder> newItemHolderList) {
+    public void setMenuItems(List<MenuItem> newItemHolderList) {
         this.items = newItemHolderList;
         notifyDataSetChanged();
     }
@@ -133,7 +133,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
          * The weak reference itself is captured, so the click lambda does not keep the listener
          * alive.
          */
-        public void bind(MenuItemHolder menuItemHolder, WeakReference<MenuItemListener> listener) {
+        public void bind(MenuItem menuItemHolder, WeakReference<MenuItemListener> listener) {
             cardView.setOnClickListener(view -> notifySelected(listener, menuItemHolder, view));
         }
 
@@ -141,7 +141,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
          * Static so the handler holds no reference to the outer adapter; the click is dropped once
          * the listener has been collected.
          */
-        private static void notifySelected(WeakReference<MenuItemListener> listener, MenuItemHolder menuItemHolder, View v) {
+        private static void notifySelected(WeakReference<MenuItemListener> listener, MenuItem menuItemHolder, View v) {
             if(listener.get()!=null){
                 listener.get().onMenuItemSelected(menuItemHolder);
             }

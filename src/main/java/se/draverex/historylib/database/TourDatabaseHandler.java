@@ -8,7 +8,7 @@ import app.model.QuizQuestion;
 import app.model.Tour;
 import app.model.TourAttribute;
 
-import types.DownloadState;
+import state.DownloadState;
 import types.PlaceType;
 
 import app.model2.HomeData;

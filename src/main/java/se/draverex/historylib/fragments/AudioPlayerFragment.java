@@ -2,12 +2,12 @@ package se.draverex.historylib.fragments;
 
 import D5.c_2;
 
-import data.AudioPlayerData;
-import event.AudioChangeEvent;
+import audio.AudioPlayerData;
+import events.AudioChangeEvent;
 import app.model.Place;
 import app.binding.PlayerBinding;
 import state.PlayerAction;
-import state.TourPlayState;
+import enums.TourPlayState;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -6,8 +6,8 @@ import app.binding.PlayerInfoBinding;
 import app.model.Place;
 
 import events.AudioChangeEvent;
-import player.PlayerAction;
-import player.TourPlayState;
+import state.PlayerAction;
+import enums.TourPlayState;
 import audio.AudioPlayerData;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.binding.RemoteControllerBinding;
 import org.greenrobot.eventbus.EventBus;
-import event.LocalStartEvent;
+import events.LocalStartEvent;
 import app.model.Tour;
 
 import android.os.Bundle;

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.IntroViewBinding;
-import listener.TourPlaybackListener;
+import listeners.TourPlaybackListener;
 import app.model.Tour;
 import se.draverex.historylib.ColorResources;
 import se.draverex.historylib.DimenIds;
@@ -243,7 +243,7 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
     }
 
     @Override
-    public void onFragmentVisibilityChange(String tag, boolean visible) {
+    public void onVisibilityChanged(String tag, boolean visible) {
         Log.d(TAG, "onFragmentVisibilityChange, tag:" + tag + " visible: " + visible);
         if (E0() || z0() || !y0())
             return;
@@ -265,10 +265,10 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
     }
 
     @Override
-    public void onPlaybackCompleted() {}
+    public void onMapModeChanged() {}
 
     @Override
-    public void onTrackChanged(boolean lastTrack, boolean firstTrack) {}
+    public void onZoomChanged(boolean lastTrack, boolean firstTrack) {}
 
     /**
      * Single-entry static cache that lives for the whole process. The bitmap for the last path is

@@ -12,9 +12,9 @@ import app.model.Tour;
 
 import app.binding.TourPlaceBinding;
 
-import playback.TourPlayState;
+import enums.TourPlayState;
 
-import links.PlaceLink;
+import link.PlaceLink;
 
 import audio.AudioPlayerData;
 
@@ -514,7 +514,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
                 if (isSmartUrl) {
                     final PlaceLink source = TourUtils.toUriSource(uri);
                     final Place place = TourDatabaseHandler.getInstance()
-                            .getPlaceByContentId(source.getContentId());
+                            .getPlaceByContentId(source.getPlaceContentId());
 
                     final Bundle bundle = new Bundle();
                     // The target place is opened through the same "placeId" argument this fragment

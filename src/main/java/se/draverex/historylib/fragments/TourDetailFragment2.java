@@ -166,7 +166,7 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
     }
 
     @Override
-    public void onResult(int resultCode, Bundle resultData) {
+    public void onReceiveResult(int resultCode, Bundle resultData) {
         // Result codes: 1 progress, 2 failed, 3 complete, 4 delivers the receiver used for cancel
         // requests.
         switch (resultCode) {

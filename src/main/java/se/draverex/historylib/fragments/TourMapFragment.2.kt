@@ -91,19 +91,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import buttons.MapButton
 import app.binding.TourMapBinding
-import enums.GpsStatus
+import types.GpsStatus
 import enums.MapMode
-import enums.PlaceType
+import types.PlaceType
 import enums.StalkerMode
 import enums.TourPlayState
 import org.greenrobot.eventbus.EventBus
 import events.LocationPermissionGrantedEvent
 import listeners.MapInteractionListener
 import listeners.PlaceId
-import maplevels.Level
+import levels.Level
 import app.model.Place
 import app.model.Tour
-import playback.TourPlaybackListener
+import listeners.TourPlaybackListener
 import positioning.LocationProvider
 import se.draverex.historylib.HistoryApplication
 import se.draverex.historylib.R
@@ -375,7 +375,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             fragment.setupFollowMeViewport()
         } else {
             Log.d(TAG, "setting zoom in on me")
-            fragment.zoomInOnGuide(false, fragment.levels.isNotEmpty())
+            fragment.onZoomChanged(false, fragment.levels.isNotEmpty())
         }
     }
 
@@ -890,7 +890,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
      */
     private fun setupButtons() {
         val buttons = ArrayList<MapButton>()
-        if (tour?.getTourStatus() != GpsStatus.DISABLED) {
+        if (tour?.getGpsStatus() != GpsStatus.DISABLED) {
             buttons.add(MapButton.FOLLOW_ME)
         }
         if (tour?.isQrCodeEnabled() == true) {
@@ -946,7 +946,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
      * Only the in-memory mode changes. configureMap reads the starting mode from the saved
      * per-tour value.
      */
-    override fun toggleMapMode() {
+    override fun onMapModeChanged() {
         val tour = tour ?: return
         if (mapMode == MapMode.SATELLITE) {
             mapMode = MapMode.STREET
@@ -1040,7 +1040,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
     }
 
     private fun isLocationDisabled(): Boolean {
-        return tour?.getTourStatus() == GpsStatus.DISABLED
+        return tour?.getGpsStatus() == GpsStatus.DISABLED
     }
 
 
@@ -1110,7 +1110,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         }
     }
 
-    override fun zoomInOnGuide(withMyPosition: Boolean, hasLevels: Boolean) {
+    override fun onZoomChanged(withMyPosition: Boolean, hasLevels: Boolean) {
         Log.d(TAG, "zoomInOnGuide: with my position $withMyPosition")
         val tour = tour ?: return
         // Fitting the camera to the guide always ends follow mode first.
@@ -1143,10 +1143,10 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         if (levels.isNotEmpty()) {
             Log.d(TAG, "zoomInOnGuide: adding level")
             val level = levels.first()
-            coordinates.add(listOf(Point.fromLngLat(level.getLeft(), level.getTop())))
-            coordinates.add(listOf(Point.fromLngLat(level.getRight(), level.getTop2())))
-            coordinates.add(listOf(Point.fromLngLat(level.getRight2(), level.getBottom())))
-            coordinates.add(listOf(Point.fromLngLat(level.getLeft2(), level.getBottom2())))
+            coordinates.add(listOf(Point.fromLngLat(level.getNwLng(), level.getNwLat())))
+            coordinates.add(listOf(Point.fromLngLat(level.getNeLng(), level.getNeLat())))
+            coordinates.add(listOf(Point.fromLngLat(level.getSeLng(), level.getSeLat())))
+            coordinates.add(listOf(Point.fromLngLat(level.getSwLng(), level.getSwLat())))
         }
         Log.d(TAG, "zoomInOnGuide: place coords ${coordinates.size}")
         // Each place is its own one-point ring, followed by the pointsFor ring and, for tours with
@@ -1429,7 +1429,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         return false
     }
 
-    override fun onSpecialCodeEntered(code: String?, valid: Boolean) {
+    override fun onVisibilityChanged(code: String?, valid: Boolean) {
         // nothing to do here
     }
 

@@ -4,7 +4,7 @@ import G5.d_2;
 import G5.f_2;
 import G5.x_2;
 
-import enums.DownloadState;
+import state.DownloadState;
 import enums.MediaType;
 
 import app.model.Tour;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import m5.E_2;
 
-import receivers.UserRequestReceiver;
+import receiver.UserRequestReceiver;
 
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.rest.AmazonFileApi;

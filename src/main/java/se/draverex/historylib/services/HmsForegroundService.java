@@ -15,7 +15,7 @@ import events.TourEvent;
 import events.TourLoadedEvent;
 
 import enums.Platform;
-import enums.PlaceType;
+import types.PlaceType;
 import enums.TourPlayState;
 
 import audio.AudioPlayerData;

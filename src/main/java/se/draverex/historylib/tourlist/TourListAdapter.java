@@ -2,12 +2,12 @@ package se.draverex.historylib.tourlist;
 
 import app.model.Tour;
 
-import R5.DownloadState;
+import state.DownloadState;
 
 import Y.l_2;
 
-import Q5.DownloadResultReceiver;
-import Q5.UserRequestReceiver;
+import receiver.DownloadResultReceiver;
+import receiver.UserRequestReceiver;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -146,7 +146,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
         // Handler() binds to the looper of the constructing thread, so results arrive on that
         // thread.
         downloadTourResultReceiver = new DownloadResultReceiver(new Handler());
-        downloadTourResultReceiver.addListener(this);
+        downloadTourResultReceiver.setListener(this);
         tourDownloadStatus = DownloadProgressTracker.getInstance();
 
         // create tour image cache

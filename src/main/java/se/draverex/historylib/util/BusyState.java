@@ -1,13 +1,13 @@
 package se.draverex.historylib.util;
 
-import b1.BusyListener;
+import androidx.test.espresso.IdlingResource;
 
 /**
  * Starts as busy until setBusy(false) is called. A single shared instance holds the state.
  */
-public class BusyState implements BusyListener {
+public class BusyState implements IdlingResource {
     private boolean busy = true;
-    private BusyListener.BusyCallback callback;
+    private IdlingResource.ResourceCallback callback;
     private static BusyState instance;
 
     private BusyState() {
@@ -23,5 +23,26 @@ public class BusyState implements BusyListener {
 
     public void setBusy(boolean busy) {
         this.busy = busy;
+    }
+
+    @Override
+    public String getName() {
+        return BusyState.class.getName();
+    }
+
+    /**
+     * Reporting idle also runs the registered callback.
+     */
+    @Override
+    public boolean isIdleNow() {
+        if (!busy && callback != null) {
+            callback.onTransitionToIdle();
+        }
+        return !busy;
+    }
+
+    @Override
+    public void registerIdleTransitionCallback(IdlingResource.ResourceCallback callback) {
+        this.callback = callback;
     }
 }

@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.util.Log
 import app.model.Place
-import level.Level
+import levels.Level
 import com.mapbox.geojson.Geometry
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -76,14 +76,14 @@ object GeometryUtils {
     }
 
     /**
-     * Corner order follows the numbered fields, 1 through 4, and must stay clockwise from top
-     * left.
+     * Corner order is north-west, north-east, south-east, south-west, and must stay clockwise from
+     * top left.
      */
     fun getLevelPoints(level: Level): List<Point> {
-        val topLeft = Point.fromLngLat(level.longitude1, level.latitude1)
-        val topRight = Point.fromLngLat(level.longitude2, level.latitude2)
-        val bottomRight = Point.fromLngLat(level.longitude3, level.latitude3)
-        val bottomLeft = Point.fromLngLat(level.longitude4, level.latitude4)
+        val topLeft = Point.fromLngLat(level.nwLng, level.nwLat)
+        val topRight = Point.fromLngLat(level.neLng, level.neLat)
+        val bottomRight = Point.fromLngLat(level.seLng, level.seLat)
+        val bottomLeft = Point.fromLngLat(level.swLng, level.swLat)
         return arrayListOf(topLeft, topRight, bottomRight, bottomLeft)
     }
 

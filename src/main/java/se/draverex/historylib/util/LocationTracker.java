@@ -2,7 +2,7 @@ package se.draverex.historylib.util;
 
 import D5.m_2;
 
-import K5.LocationPermissionGrantedEvent;
+import events.LocationPermissionGrantedEvent;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

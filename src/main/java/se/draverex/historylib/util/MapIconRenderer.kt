@@ -20,7 +20,7 @@ import app.model.Place
 import se.draverex.historylib.DimenIds
 import se.draverex.historylib.FontResources
 import se.draverex.historylib.HistoryApplication
-import visit.VisitState
+import state.VisitState
 
 /**
  * Builds a map marker bitmap from a pin path, a fill colour per visit state and the place's

@@ -65,10 +65,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import state.DownloadState;
-import state.MapMode;
+import enums.MapMode;
 import state.PlaceAccessState;
-import state.PlayerType;
-import state.TourPlayState;
+import types.PlayerType;
+import enums.TourPlayState;
 
 import sync.SyncRecord;
 import text.TextChecks;
@@ -643,7 +643,7 @@ public class TourUtils {
      * which stops parsing but keeps the levels already read. Image paths are made absolute under
      * the tour's image directory.
      */
-    public static List getLevels(Tour tour) {
+    public static List<Level> getLevels(Tour tour) {
         String filePath = TourFileManagerFactory.create().getTourDir(tour.getId()) + "/image/";
         List<Level> levels = new ArrayList<>();
         String properties = getTourProperty(tour);

@@ -3,7 +3,7 @@ package se.draverex.historylib.database.dao;
 import androidx.lifecycle.LiveData;
 
 import app.model.Tour;
-import types.DownloadState;
+import state.DownloadState;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Tour;
-import model.DownloadState;
-import model.GpsStatus;
+import state.DownloadState;
+import types.GpsStatus;
 
 import se.draverex.historylib.database.converters.DateConverter;
 import se.draverex.historylib.database.converters.DownloadStatusConverter;

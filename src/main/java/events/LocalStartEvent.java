@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Debug command: start playback locally.
+ */
+public class LocalStartEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Generic event for the running tour.
+ */
+public class TourEvent {
+}

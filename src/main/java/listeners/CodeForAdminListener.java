@@ -1,0 +1,5 @@
+package listeners;
+
+public interface CodeForAdminListener {
+    void onAdminCodeEntered(String code);
+}

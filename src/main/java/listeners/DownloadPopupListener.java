@@ -1,0 +1,5 @@
+package listeners;
+
+public interface DownloadPopupListener {
+    void onTourAlreadyDownloaded();
+}

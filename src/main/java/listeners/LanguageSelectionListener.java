@@ -1,0 +1,5 @@
+package listeners;
+
+public interface LanguageSelectionListener {
+    void onLanguageSelected(String languageCode);
+}

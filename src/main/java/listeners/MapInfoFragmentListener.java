@@ -1,0 +1,5 @@
+package listeners;
+
+public interface MapInfoFragmentListener {
+    void onMapInfoFragmentClick(long placeId);
+}

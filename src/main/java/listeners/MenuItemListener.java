@@ -1,0 +1,7 @@
+package listeners;
+
+import data.MenuItem;
+
+public interface MenuItemListener {
+    void onMenuItemSelected(MenuItem menuItem);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface NavigationListener {
+    void onReturnToMapRequested();
+
+    void onBackPressedFromFragment();
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface PlaceEventListener {
+    void onPlaceActionSelected(int type, long placeId);
+
+    void onCurrentPlaceActionSelected(int type);
+}

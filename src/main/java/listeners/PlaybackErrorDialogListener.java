@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PlaybackErrorDialogListener {
+    void onPlaybackErrorResult(int result);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface QuizListener {
+    void onQuizContinue();
+
+    void onQuizBack();
+}

@@ -1,0 +1,10 @@
+package state
+
+/**
+ * State a place's map marker is drawn in.
+ */
+enum class VisitState {
+    ACTIVE,
+    VISITED,
+    UNVISITED
+}

@@ -1,0 +1,7 @@
+package text;
+
+public class TextChecks {
+    public static boolean isBlank(String text) {
+        return text.trim().isEmpty();
+    }
+}
