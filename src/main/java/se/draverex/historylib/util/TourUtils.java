@@ -29,8 +29,8 @@ import com.mapbox.geojson.Polygon;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.CameraState;
 
-import geo.GeoJoins;
-import geo.GeoMeasurement;
+import com.mapbox.turf.TurfJoins;
+import com.mapbox.turf.TurfMeasurement;
 
 import io.sentry.Breadcrumb;
 import io.sentry.Sentry;
@@ -65,10 +65,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import state.DownloadState;
-import state.MapMode;
+import enums.MapMode;
 import state.PlaceAccessState;
-import state.PlayerType;
-import state.TourPlayState;
+import types.PlayerType;
+import enums.TourPlayState;
 
 import sync.SyncRecord;
 import text.TextChecks;
@@ -82,7 +82,7 @@ import se.draverex.historylib.protos.HmsEvent;
 import se.draverex.historylib.rest.request.EventRequest;
 import se.draverex.historylib.services.HmsForegroundService;
 
-public class NotificationChannels {
+public class TourUtils {
 
     public static final String TAG = "w";
 
@@ -612,20 +612,20 @@ public class NotificationChannels {
             Polygon polygon = getPlacePolygon(place);
             boolean isInPolygon = false;
             if (polygon != null) {
-                isInPolygon = GeoJoins.inside(currentLocationPoint, polygon);
+                isInPolygon = TurfJoins.inside(currentLocationPoint, polygon);
             }
             Log.v(TAG, place.getTitle() + " is within polygon " + isInPolygon);
             return isInPolygon;
         } else {
-            // GeoMeasurement.distance is multiplied by 1000 before comparing with the radius, so
+            // TurfMeasurement.distance is multiplied by 1000 before comparing with the radius, so
             // the radius is taken in metres. Example: a distance of 0.045 is 45 m, which is inside
             // a radius of 50.
-            if (place.getRadius() != 0 && !(GeoMeasurement.distance(currentLocationPoint, placePosition) * 1000 <= place.getRadius())) {
+            if (place.getRadius() != 0 && !(TurfMeasurement.distance(currentLocationPoint, placePosition) * 1000 <= place.getRadius())) {
                 return false;
             }
             Log.v(TAG, place.getTitle() +
                     " is within radius, radius: " + place.getRadius() + " distanceTo place: "
-                    + GeoMeasurement.distance(currentLocationPoint, placePosition));
+                    + TurfMeasurement.distance(currentLocationPoint, placePosition));
             return true; // ok within radius or no radius
         }
     }
@@ -643,7 +643,7 @@ public class NotificationChannels {
      * which stops parsing but keeps the levels already read. Image paths are made absolute under
      * the tour's image directory.
      */
-    public static List getLevels(Tour tour) {
+    public static List<Level> getLevels(Tour tour) {
         String filePath = TourFileManagerFactory.create().getTourDir(tour.getId()) + "/image/";
         List<Level> levels = new ArrayList<>();
         String properties = getTourProperty(tour);
@@ -1139,14 +1139,14 @@ public class NotificationChannels {
         // narrow it down to just close places
         List<Place> closePlaces = new ArrayList();
         for (Place nextPlace : places) {
-            Location nextLocation = NotificationChannels.toLocation(nextPlace);
+            Location nextLocation = TourUtils.toLocation(nextPlace);
             Point currentLocationPoint = Point.fromLngLat(splitLocation.getLongitude(), splitLocation.getLatitude());
             if (nextPlace.isGpsPolygon()) {
                 Log.v(TAG, "is a polygon place " + nextPlace.getTitle());
                 Polygon polygon = getPlacePolygon(nextPlace);
                 boolean isInPolygon = false;
                 if (polygon != null) {
-                    isInPolygon = GeoJoins.inside(currentLocationPoint, polygon);
+                    isInPolygon = TurfJoins.inside(currentLocationPoint, polygon);
                 }
                 if (isInPolygon) {
                     closePlaces.add(nextPlace);
@@ -1351,7 +1351,7 @@ public class NotificationChannels {
         // places whose Location has exactly the same latitude and longitude end up in one group.
         // The scan is linear per place, so the pass is quadratic in the number of places.
         for (Place place : levelPlaces) {
-            Location placeLocation = NotificationChannels.toLocation(place);
+            Location placeLocation = TourUtils.toLocation(place);
             boolean matchesKey = false;
             for (Location key : placePerLocation.keySet()) {
                 if (key.distanceTo(placeLocation) == 0) {
@@ -1635,7 +1635,7 @@ public class NotificationChannels {
         if (polygon == null) {
             return Math.round(0f);
         }
-        Feature centerFeature = GeoMeasurement.center(Feature.fromGeometry(polygon));
+        Feature centerFeature = TurfMeasurement.center(Feature.fromGeometry(polygon));
         Log.d(TAG, "maxDistanceToLocation: center " + centerFeature);
         float maxDistance = 0f;
         List<Point> points = polygon.outer().coordinates();
@@ -1644,7 +1644,7 @@ public class NotificationChannels {
         }
 
         for (Point point : points) {
-            double distance = GeoMeasurement.distance(center, point);
+            double distance = TurfMeasurement.distance(center, point);
             float meters = (float) distance * 1000;
             if (meters > maxDistance) {
                 maxDistance = meters;
