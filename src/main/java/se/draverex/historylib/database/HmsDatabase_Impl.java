@@ -25,7 +25,7 @@ import se.draverex.historylib.database.dao.PlaceDao;
 import se.draverex.historylib.database.dao.PlaceDao_Impl;
 import se.draverex.historylib.database.dao.QuizLevelDao;
 import se.draverex.historylib.database.dao.QuizLevelDao_Impl;
-import se.draverex.historylib.database.dao.QuizLevelQuestionDao;
+import se.draverex.historylib.database.dao.QuizQuestionDao;
 import se.draverex.historylib.database.dao.QuizLevelQuestionDao_Impl;
 import se.draverex.historylib.database.dao.TourAttributeDao;
 import se.draverex.historylib.database.dao.TourAttributeDao_Impl;
@@ -52,7 +52,7 @@ public final class HmsDatabase_Impl extends HmsDatabase {
 
   private volatile QuizLevelDao _quizLevelDao;
 
-  private volatile QuizLevelQuestionDao _quizLevelQuestionDao;
+  private volatile QuizQuestionDao _quizLevelQuestionDao;
 
   private volatile CategoryDao _categoryDao;
 
@@ -384,6 +384,30 @@ public final class HmsDatabase_Impl extends HmsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `tours`");
+      _db.execSQL("DELETE FROM `places`");
+      _db.execSQL("DELETE FROM `tour_attribute`");
+      _db.execSQL("DELETE FROM `place_attribute`");
+      _db.execSQL("DELETE FROM `quiz_level_questions`");
+      _db.execSQL("DELETE FROM `quiz_levels`");
+      _db.execSQL("DELETE FROM `categories`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(
       final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // This schema declares no automatic migrations. Any version bump needs a Migration or
@@ -408,7 +432,7 @@ public final class HmsDatabase_Impl extends HmsDatabase {
     _typeConvertersMap.put(TourAttributeDao.class, TourAttributeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PlaceAttributeDao.class, PlaceAttributeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QuizLevelDao.class, QuizLevelDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(QuizLevelQuestionDao.class, QuizLevelQuestionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuizQuestionDao.class, QuizLevelQuestionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao.class, CategoryDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -480,7 +504,7 @@ public final class HmsDatabase_Impl extends HmsDatabase {
   }
 
   @Override
-  public QuizLevelQuestionDao getQuestionDao() {
+  public QuizQuestionDao getQuestionDao() {
     if (_quizLevelQuestionDao != null) {
       return _quizLevelQuestionDao;
     } else {

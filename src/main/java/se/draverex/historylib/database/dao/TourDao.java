@@ -3,7 +3,7 @@ package se.draverex.historylib.database.dao;
 import androidx.lifecycle.LiveData;
 
 import app.model.Tour;
-import types.DownloadState;
+import state.DownloadState;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface TourDao {
 
     List<Tour> findByCode(String code);
 
-    List<Long> findAllIds();
+    List<Tour> findAllIds();
 
     List<Tour> findAll();
 
@@ -23,9 +23,9 @@ public interface TourDao {
 
     List<Tour> findByName(String name);
 
-    List<Tour> findByIds(List<Long> ids);
+    List<Tour> findAllExcept(List<Long> ids);
 
-    List<Tour> findByNames(String name, String code);
+    List<Tour> findByHmsTourAndLanguage(String name, String code);
 
     Tour findById(long id);
 
@@ -41,5 +41,5 @@ public interface TourDao {
 
     LiveData<List<Tour>> observeAllTours();
 
-    LiveData<List<Tour>> observeToursByNames(String name, String code);
+    LiveData<Tour> observeToursByNames(String name, String code);
 }

@@ -13,8 +13,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Tour;
-import model.DownloadState;
-import model.GpsStatus;
+import state.DownloadState;
+import types.GpsStatus;
 
 import se.draverex.historylib.database.converters.DateConverter;
 import se.draverex.historylib.database.converters.DownloadStatusConverter;
@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  * Unchecked warnings are suppressed because the adapters are used as raw types.
  */
 @SuppressWarnings("unchecked")
-public final class TourDaoImpl implements TourDao {
+public final class TourDao_Impl implements TourDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfTour;
@@ -43,7 +43,7 @@ public final class TourDaoImpl implements TourDao {
    * The three adapters are built once per instance and reused by every insert, update and delete
    * call.
    */
-  public TourDaoImpl(RoomDatabase __db) {
+  public TourDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTour = new EntityInsertionAdapter(__db) {
       @Override
@@ -788,7 +788,7 @@ public final class TourDaoImpl implements TourDao {
   }
 
   @Override
-  public List<Tour> getToursByHmsTourIdAndLanguage(String hmsTourId, String lang) {
+  public List<Tour> findByHmsTourAndLanguage(String hmsTourId, String lang) {
     final String _sql = "SELECT * FROM tours WHERE hms_tour_id = ? AND language = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -2713,7 +2713,7 @@ public final class TourDaoImpl implements TourDao {
 
   @Override
   public LiveData<List<Tour>> observeAll() {
-    final String _sql = "SELECT * FROM tours WHERE popularity > 0 & popularity < 11 ";
+    final String _sql = "SELECT * FROM tours WHERE popularity > 0 AND popularity < 11 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queried after every write to tours. Each run builds a fresh list rather than updating the
     // previous one.

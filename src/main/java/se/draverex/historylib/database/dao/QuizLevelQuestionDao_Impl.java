@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.QuizQuestion;
 
@@ -15,7 +19,7 @@ import java.util.List;
  * Room DAO for the quiz_level_questions table. Each statement's argument order must match the
  * column order in its SQL string, or values land in the wrong columns.
  */
-public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
+public final class QuizLevelQuestionDao_Impl implements QuizQuestionDao {
     private final RoomDatabase __db;
 
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfQuizLevelQuestion;
@@ -24,7 +28,7 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
 
     private final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfQuizLevelQuestion;
 
-    public QuizLevelQuestionDaoImpl(final RoomDatabase __db) {
+    public QuizLevelQuestionDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         // Writes every column of a QuizQuestion. Bind positions 1 to 11 follow the column list in
         // createQuery one for one.
@@ -38,55 +42,55 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final QuizQuestion entity) {
                 // Positions 1, 2 and 10 are bound from primitive getters without a null check. The
                 // string columns below each have a null branch.
-                statement.a0(1, entity.getId());
-                statement.a0(2, entity.getPlaceId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPlaceId());
                 // Each nullable string has its own branch. A null field is bound differently from
                 // a present one, and both branches use the same index so later positions do not
                 // shift.
                 if (entity.getLevelName() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, entity.getLevelName());
+                    statement.bindString(3, entity.getLevelName());
                 }
                 if (entity.getLevelColor() == null) {
-                    statement.E0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, entity.getLevelColor());
+                    statement.bindString(4, entity.getLevelColor());
                 }
                 if (entity.getQuestion() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, entity.getQuestion());
+                    statement.bindString(5, entity.getQuestion());
                 }
                 if (entity.getAnswer1() == null) {
-                    statement.E0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, entity.getAnswer1());
+                    statement.bindString(6, entity.getAnswer1());
                 }
                 if (entity.getAnswer2() == null) {
-                    statement.E0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, entity.getAnswer2());
+                    statement.bindString(7, entity.getAnswer2());
                 }
                 if (entity.getAnswer3() == null) {
-                    statement.E0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, entity.getAnswer3());
+                    statement.bindString(8, entity.getAnswer3());
                 }
                 if (entity.getAnswer4() == null) {
-                    statement.E0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.x(9, entity.getAnswer4());
+                    statement.bindString(9, entity.getAnswer4());
                 }
-                statement.a0(10, entity.getCorrectAnswer());
+                statement.bindLong(10, entity.getCorrectAnswer());
                 if (entity.getImageHmsContentId() == null) {
-                    statement.E0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.x(11, entity.getImageHmsContentId());
+                    statement.bindString(11, entity.getImageHmsContentId());
                 }
             }
         };
@@ -99,9 +103,9 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final QuizQuestion entity) {
-                statement.a0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
         // Rewrites all columns of the row whose id equals the entity's id. OR ABORT makes a
@@ -113,55 +117,55 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final QuizQuestion entity) {
-                statement.a0(1, entity.getId());
-                statement.a0(2, entity.getPlaceId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPlaceId());
                 if (entity.getLevelName() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, entity.getLevelName());
+                    statement.bindString(3, entity.getLevelName());
                 }
                 if (entity.getLevelColor() == null) {
-                    statement.E0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, entity.getLevelColor());
+                    statement.bindString(4, entity.getLevelColor());
                 }
                 if (entity.getQuestion() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, entity.getQuestion());
+                    statement.bindString(5, entity.getQuestion());
                 }
                 if (entity.getAnswer1() == null) {
-                    statement.E0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, entity.getAnswer1());
+                    statement.bindString(6, entity.getAnswer1());
                 }
                 if (entity.getAnswer2() == null) {
-                    statement.E0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, entity.getAnswer2());
+                    statement.bindString(7, entity.getAnswer2());
                 }
                 if (entity.getAnswer3() == null) {
-                    statement.E0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, entity.getAnswer3());
+                    statement.bindString(8, entity.getAnswer3());
                 }
                 if (entity.getAnswer4() == null) {
-                    statement.E0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.x(9, entity.getAnswer4());
+                    statement.bindString(9, entity.getAnswer4());
                 }
-                statement.a0(10, entity.getCorrectAnswer());
+                statement.bindLong(10, entity.getCorrectAnswer());
                 if (entity.getImageHmsContentId() == null) {
-                    statement.E0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.x(11, entity.getImageHmsContentId());
+                    statement.bindString(11, entity.getImageHmsContentId());
                 }
                 // The id is bound twice, at position 1 for SET and at 12 for WHERE, with the same
                 // value. This update therefore finds the row by its current id and never changes
                 // that id.
-                statement.a0(12, entity.getId());
+                statement.bindLong(12, entity.getId());
             }
         };
     }
@@ -169,7 +173,7 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
     /**
      * Returns the shared immutable empty list from Collections. Callers must not add to it.
      */
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -203,23 +207,23 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
         // The 1 is the number of placeholders in _sql. It must change if a parameter is added.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = U0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up once by name before the loop. This lets the SELECT *
             // column order change without breaking the reads below.
-            final int _cursorIndexOfId = U0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfPlaceId = U0.a_2.d(_cursor, "placeId");
-            final int _cursorIndexOfLevelName = U0.a_2.d(_cursor, "levelName");
-            final int _cursorIndexOfLevelColor = U0.a_2.d(_cursor, "levelColor");
-            final int _cursorIndexOfQuestion = U0.a_2.d(_cursor, "question");
-            final int _cursorIndexOfAnswer1 = U0.a_2.d(_cursor, "answer1");
-            final int _cursorIndexOfAnswer2 = U0.a_2.d(_cursor, "answer2");
-            final int _cursorIndexOfAnswer3 = U0.a_2.d(_cursor, "answer3");
-            final int _cursorIndexOfAnswer4 = U0.a_2.d(_cursor, "answer4");
-            final int _cursorIndexOfCorrectAnswer = U0.a_2.d(_cursor, "correctAnswer");
-            final int _cursorIndexOfImageHmsContentId = U0.a_2.d(_cursor, "imageHmsContentId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            final int _cursorIndexOfLevelName = CursorUtil.getColumnIndexOrThrow(_cursor, "levelName");
+            final int _cursorIndexOfLevelColor = CursorUtil.getColumnIndexOrThrow(_cursor, "levelColor");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfAnswer1 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer1");
+            final int _cursorIndexOfAnswer2 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer2");
+            final int _cursorIndexOfAnswer3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer3");
+            final int _cursorIndexOfAnswer4 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer4");
+            final int _cursorIndexOfCorrectAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswer");
+            final int _cursorIndexOfImageHmsContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHmsContentId");
             // The list is sized from the row count, e.g. 12 matching rows give capacity 12, so it
             // does not grow while rows are added.
             final List<QuizQuestion> _result = new ArrayList<QuizQuestion>(_cursor.getCount());
@@ -310,12 +314,12 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
      */
     @Override
     public List<QuizQuestion> getByIds(final List<Long> ids) {
-        final StringBuilder _stringBuilder = U0.d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM quiz_level_questions WHERE placeId IN (");
         // The placeholder count and the bind count below both come from this one size. They stay
         // equal only if ids is not changed while this method runs.
         final int _inputSize = ids.size();
-        U0.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per element and no fixed arguments. For example, three ids give _argCount
@@ -327,28 +331,28 @@ public final class QuizLevelQuestionDaoImpl implements QuizQuestionDao {
         // it keep their positions.
         for (Long _item : ids) {
             if (_item == null) {
-                _statement.E0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a0(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         __db.assertNotSuspendingTransaction();
         // The query runs only after every placeholder is bound. Binding after this point would not
         // affect the cursor.
-        final Cursor _cursor = U0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = U0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfPlaceId = U0.a_2.d(_cursor, "placeId");
-            final int _cursorIndexOfLevelName = U0.a_2.d(_cursor, "levelName");
-            final int _cursorIndexOfLevelColor = U0.a_2.d(_cursor, "levelColor");
-            final int _cursorIndexOfQuestion = U0.a_2.d(_cursor, "question");
-            final int _cursorIndexOfAnswer1 = U0.a_2.d(_cursor, "answer1");
-            final int _cursorIndexOfAnswer2 = U0.a_2.d(_cursor, "answer2");
-            final int _cursorIndexOfAnswer3 = U0.a_2.d(_cursor, "answer3");
-            final int _cursorIndexOfAnswer4 = U0.a_2.d(_cursor, "answer4");
-            final int _cursorIndexOfCorrectAnswer = U0.a_2.d(_cursor, "correctAnswer");
-            final int _cursorIndexOfImageHmsContentId = U0.a_2.d(_cursor, "imageHmsContentId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            final int _cursorIndexOfLevelName = CursorUtil.getColumnIndexOrThrow(_cursor, "levelName");
+            final int _cursorIndexOfLevelColor = CursorUtil.getColumnIndexOrThrow(_cursor, "levelColor");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfAnswer1 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer1");
+            final int _cursorIndexOfAnswer2 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer2");
+            final int _cursorIndexOfAnswer3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer3");
+            final int _cursorIndexOfAnswer4 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer4");
+            final int _cursorIndexOfCorrectAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswer");
+            final int _cursorIndexOfImageHmsContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHmsContentId");
             final List<QuizQuestion> _result = new ArrayList<QuizQuestion>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final QuizQuestion _item_1;

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TourAttribute;
 
@@ -15,7 +18,7 @@ import java.util.List;
  * Room DAO for tour_attribute. A row is identified by the pair tourId and attributeType, as the
  * WHERE clauses of delete and update show.
  */
-public final class TourAttributeDaoImpl implements TourAttributeDao {
+public final class TourAttributeDao_Impl implements TourAttributeDao {
     private final RoomDatabase __db;
 
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfTourAttribute;
@@ -24,7 +27,7 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
 
     private final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfTourAttribute;
 
-    public TourAttributeDaoImpl(final RoomDatabase __db) {
+    public TourAttributeDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTourAttribute = new androidx.room.EntityInsertionAdapter<TourAttribute>(__db) {
             @Override
@@ -35,15 +38,15 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final TourAttribute entity) {
-                statement.a0(1, entity.getAttributeType());
+                statement.bindLong(1, entity.getAttributeType());
                 if (entity.getValue() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, entity.getValue());
+                    statement.bindString(2, entity.getValue());
                 }
-                statement.a0(3, entity.getTourId());
+                statement.bindLong(3, entity.getTourId());
             }
         };
         this.__deletionAdapterOfTourAttribute = new androidx.room.EntityDeletionOrUpdateAdapter<TourAttribute>(__db) {
@@ -55,10 +58,10 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final TourAttribute entity) {
-                statement.a0(1, entity.getTourId());
-                statement.a0(2, entity.getAttributeType());
+                statement.bindLong(1, entity.getTourId());
+                statement.bindLong(2, entity.getAttributeType());
             }
         };
         this.__updateAdapterOfTourAttribute = new androidx.room.EntityDeletionOrUpdateAdapter<TourAttribute>(__db) {
@@ -70,24 +73,24 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
             }
 
             @Override
-            public void bind(final W0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final TourAttribute entity) {
-                statement.a0(1, entity.getAttributeType());
+                statement.bindLong(1, entity.getAttributeType());
                 if (entity.getValue() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, entity.getValue());
+                    statement.bindString(2, entity.getValue());
                 }
-                statement.a0(3, entity.getTourId());
+                statement.bindLong(3, entity.getTourId());
                 // Positions 4 and 5 repeat the key from positions 1 and 3 for the WHERE clause.
                 // Their order follows the WHERE clause: tourId first, then attributeType.
-                statement.a0(4, entity.getTourId());
-                statement.a0(5, entity.getAttributeType());
+                statement.bindLong(4, entity.getTourId());
+                statement.bindLong(5, entity.getAttributeType());
             }
         };
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -129,15 +132,15 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
         final String _sql = "SELECT * FROM tour_attribute WHERE tourId = ? AND attributeType = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a0(_argIndex, tourId);
+        _statement.bindLong(_argIndex, tourId);
         _argIndex = 2;
-        _statement.a0(_argIndex, attributeType);
+        _statement.bindLong(_argIndex, attributeType);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = U0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAttributeType = U0.a_2.d(_cursor, "attributeType");
-            final int _cursorIndexOfValue = U0.a_2.d(_cursor, "value");
-            final int _cursorIndexOfTourId = U0.a_2.d(_cursor, "tourId");
+            final int _cursorIndexOfAttributeType = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeType");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
             final TourAttribute _result;
             // An empty result gives null, not an empty TourAttribute. Callers must check for it.
             if (_cursor.moveToFirst()) {
@@ -170,13 +173,13 @@ public final class TourAttributeDaoImpl implements TourAttributeDao {
         final String _sql = "SELECT * FROM tour_attribute WHERE tourId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, tourId);
+        _statement.bindLong(_argIndex, tourId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = U0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAttributeType = U0.a_2.d(_cursor, "attributeType");
-            final int _cursorIndexOfValue = U0.a_2.d(_cursor, "value");
-            final int _cursorIndexOfTourId = U0.a_2.d(_cursor, "tourId");
+            final int _cursorIndexOfAttributeType = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeType");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
             final List<TourAttribute> _result = new ArrayList<TourAttribute>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TourAttribute _item;
