@@ -349,10 +349,9 @@ public class Place {
   }
 
   /**
-   * Returns the live list, so edits through it change this place. The raw type means elements come
-   * back as Object and need a cast to String.
+   * Returns the live list, so edits through it change this place.
    */
-  public ArrayList getOpenAfterList() {
+  public ArrayList<String> getOpenAfterList() {
     return openAfterList;
   }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import types.DownloadState;
+import state.DownloadState;
 
 import types.GpsStatus;
 

@@ -1,14 +1,14 @@
 package se.draverex.historylib.database;
 
-import model.Category;
+import app.model.Category;
 import app.model.Level;
-import model.Place;
+import app.model.Place;
 import app.model.PlaceAttribute;
 import app.model.QuizQuestion;
-import model.Tour;
+import app.model.Tour;
 import app.model.TourAttribute;
 
-import types.DownloadState;
+import state.DownloadState;
 import types.PlaceType;
 
 import app.model2.HomeData;
@@ -64,7 +64,7 @@ public class TourDatabaseHandler {
     private TourDatabaseHandler() {
         // The file name picks the database file on the device; changing it opens a different,
         // empty database.
-        hmsDatabase = Room.databaseBuilder(HistoryApplication.getInstance(), HmsDatabase.class, "hmsDatabase.db").c().e().d();
+        hmsDatabase = Room.databaseBuilder(HistoryApplication.getInstance(), HmsDatabase.class, "hmsDatabase.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     /**
@@ -112,7 +112,7 @@ public class TourDatabaseHandler {
         if (allCategories != null) {
             categoryDao.delete(allCategories);
         }
-        for (remote.Category category : homedata.getCategories()) {
+        for (app.model2.Category category : homedata.getCategories()) {
             Category cat = new Category();
             cat.setCategoryImageHmsId(category.getCategoryImageId());
             cat.setColor(category.getColor());
@@ -128,9 +128,9 @@ public class TourDatabaseHandler {
         List<Long> tourIdsFromResult = new ArrayList<>();
 
         //update status for existing downloaded tours, create if not existing
-        for (remote.Tour tour : homedata.getTours()) {
-            // Each titles key is a language code. It becomes the row's code and selects the title,
-            // introduction and size entries.
+        for (app.model2.Tour tour : homedata.getTours()) {
+            // Each titles key is a language code. It becomes the row's language and selects the
+            // title, introduction and size entries.
             for (String version : tour.getTitles().keySet()) {
 
                 List<Tour> existingTours = tourDao.findByHmsTourAndLanguage(tour.getHmsTourId(), version);
@@ -176,7 +176,7 @@ public class TourDatabaseHandler {
                     tourEntity.setSubtitle(tour.getIntroduction().get(version));
                     tourEntity.setVoucherEnabled(tour.isVoucherEnabled());
                     tourEntity.setLastModifiedDate(tour.getLastModified());
-                    tourEntity.setCode(version);
+                    tourEntity.setLanguage(version);
                     tourEntity.setTourStatus(DownloadState.NOT_DOWNLOADED);
                     tourEntity.setPopularity(tour.getPopularity());
                     tourEntity.setHmsCategoryId(tour.getHmsCategoryId());
@@ -198,7 +198,7 @@ public class TourDatabaseHandler {
                 }
             }
         }
-        List<Tour> unpublishedTours = tourDao.findByIds(tourIdsFromResult);
+        List<Tour> unpublishedTours = tourDao.findAllExcept(tourIdsFromResult);
         Log.d(TAG, "deleting unpublished tours " + unpublishedTours);
         tourDao.delete(unpublishedTours);
         Log.d(TAG, "storeOrUpdateTours: numbers of tours in db after update " + tourDao.findAllIds().size());
@@ -234,11 +234,8 @@ public class TourDatabaseHandler {
         }
     }
 
-    /**
-     * The list holds tour ids, not Tour objects.
-     */
     public List getAllTours() {
-        List<Long> allTours = this.hmsDatabase.getTourDao().findAllIds();
+        List<Tour> allTours = this.hmsDatabase.getTourDao().findAllIds();
         Log.d(TAG, "loaded " + allTours.size() + " tours");
         return allTours;
     }
@@ -316,7 +313,7 @@ public class TourDatabaseHandler {
                 downloadProgressTours =
                 TourDatabaseHandler.getInstance().hmsDatabase.getTourDao().observeTours(
                         DownloadState.DOWNLOAD_IN_PROGRESS);
-        downloadProgressTours.i(
+        downloadProgressTours.observeForever(
                 new Observer<List<Tour>>() {
                     @Override
                     public void onChanged(List<Tour> tours) {
@@ -326,14 +323,14 @@ public class TourDatabaseHandler {
                             TourUtils.deleteTour(context, tour.getId());
                         }
                         // The observer passes itself here after handling its first list.
-                        downloadProgressTours.m(this);
+                        downloadProgressTours.removeObserver(this);
                     }
                 });
 
         final LiveData<List<Tour>> downloadFailedTours =
                 TourDatabaseHandler.getInstance().hmsDatabase.getTourDao().observeTours(
                         DownloadState.DOWNLOAD_FAILED);
-        downloadFailedTours.i(
+        downloadFailedTours.observeForever(
                 new Observer<List<Tour>>() {
                     @Override
                     public void onChanged(List<Tour> tours) {
@@ -342,7 +339,7 @@ public class TourDatabaseHandler {
                         for (Tour tour : tours) {
                             TourUtils.deleteTour(context, tour.getId());
                         }
-                        downloadFailedTours.m(this);
+                        downloadFailedTours.removeObserver(this);
                     }
                 });
     }
@@ -463,7 +460,7 @@ public class TourDatabaseHandler {
         long tourId = tourEntity.getId();
         Log.d(TAG, "Tour id generated " + tourId);
 
-        for (remote.Place place : tourDetails.getPlaces()) {
+        for (app.model2.Place place : tourDetails.getPlaces()) {
             Place placeEntity = new Place();
             placeEntity.setHmsPlaceId(place.getHmsPlaceId());
             placeEntity.setTitle(place.getTitle().get(categoryName));
