@@ -68,7 +68,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             if (response.isSuccessful) {
                 val storageFile = File(filePath)
-                val fileManager = TourFileManager.getInstance()
+                val fileManager = TourFileManager.TourFileManagerFactory.create()
                 fileManager.downloadAsync(response.body(), storageFile)
                 Log.v(getTag(), "downloaded image to $filePath")
             } else {

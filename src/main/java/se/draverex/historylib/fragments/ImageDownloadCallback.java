@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import se.draverex.historylib.util.TourFileManagerFactory;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 
 /**
  * Writes one downloaded image to filePath; failures are only logged.

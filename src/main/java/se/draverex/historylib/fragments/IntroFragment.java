@@ -51,7 +51,7 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
      */
     private int systemUiVisibility;
 
-    private final TourFileManager fileHandler = TourFileManager.Factory.create();
+    private final TourFileManager fileHandler = TourFileManager.TourFileManagerFactory.create();
 
     private ConstraintLayout nonVideoLayout;
     /**

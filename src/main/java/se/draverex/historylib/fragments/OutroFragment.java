@@ -165,7 +165,7 @@ public class OutroFragment extends Fragment {
         Log.i(TAG, "onResume");
 
         Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
-        TourFileManager fileHandler = TourFileManager.Factory.create();
+        TourFileManager fileHandler = TourFileManager.TourFileManagerFactory.create();
         // Reloaded on every k1 call with the tour's base URL, so relative paths in the outro HTML
         // resolve to the tour's files.
         webView.loadDataWithBaseURL(fileHandler.getTourBaseUrl(tour.getId()), tour.getOutroHtmlContent(), "text/html", "utf-8", null);

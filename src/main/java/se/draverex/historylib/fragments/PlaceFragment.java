@@ -62,7 +62,7 @@ import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.rest.HistoryApi;
 import se.draverex.historylib.rest.HmsServiceFactory;
 import se.draverex.historylib.util.TourUtils;
-import se.draverex.historylib.util.TourFileManagerFactory;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 import se.draverex.historylib.viewmodels.AudioPlayerViewModel;
 
 public class PlaceFragment extends Fragment implements View.OnClickListener {

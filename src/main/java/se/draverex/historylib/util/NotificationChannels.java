@@ -81,6 +81,7 @@ import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.protos.HmsEvent;
 import se.draverex.historylib.rest.request.EventRequest;
 import se.draverex.historylib.services.HmsForegroundService;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 
 public class NotificationChannels {
 
