@@ -1256,7 +1256,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             throw ClassCastException("$activity must be a TourActivity")
         }
         val dbHandler = TourDatabaseHandler.getInstance()
-        places = dbHandler.placesFor(tour!!.getId())
+        places = dbHandler.getPlacesForTour(tour!!.getId())
         val cmpLocation = LocationTracker.getInstance(context)
         // Location updates feed the provider that configureMap hands to the map's location puck.
         cmpLocation.observe(this) { location ->
