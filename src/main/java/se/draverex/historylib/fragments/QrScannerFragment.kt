@@ -217,7 +217,7 @@ class QrScannerFragment
 										} else {
 											// Looks the place up by the internal tour id together
 											// with the place id taken from the code.
-											val place = TourDatabaseHandler.getInstance().getPlaceByTourAndKey(it.id, qrTourPlace.placeId)
+											val place = TourDatabaseHandler.getInstance().loadPlaceByTourIdAndHmsPlaceId(it.id, qrTourPlace.placeId)
 											Bundle().apply{
 												putLong("placeId", place.id)
 											}

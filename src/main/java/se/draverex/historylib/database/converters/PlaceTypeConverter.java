@@ -5,18 +5,17 @@ import androidx.room.TypeConverter;
 import types.PlaceType;
 
 /**
- * Stores a PlaceType as its ordinal, so the order of the enum constants is part of the stored
- * data.
+ * Stores a PlaceType as its API id.
  */
 public class PlaceTypeConverter {
 
     @TypeConverter
     public static PlaceType toPlaceType(int placeType) {
-        return PlaceType.values()[placeType];
+        return PlaceType.fromId(placeType);
     }
 
     @TypeConverter
     public static int toInt(PlaceType placeType) {
-        return placeType.ordinal();
+        return placeType.getId();
     }
 }
