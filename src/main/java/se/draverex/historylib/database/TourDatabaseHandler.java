@@ -64,7 +64,7 @@ public class TourDatabaseHandler {
     private TourDatabaseHandler() {
         // The file name picks the database file on the device; changing it opens a different,
         // empty database.
-        hmsDatabase = Room.databaseBuilder(HistoryApplication.getInstance(), HmsDatabase.class, "hmsDatabase.db").c().e().d();
+        hmsDatabase = Room.databaseBuilder(HistoryApplication.getInstance(), HmsDatabase.class, "hmsDatabase.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     /**
@@ -176,7 +176,7 @@ public class TourDatabaseHandler {
                     tourEntity.setSubtitle(tour.getIntroduction().get(version));
                     tourEntity.setVoucherEnabled(tour.isVoucherEnabled());
                     tourEntity.setLastModifiedDate(tour.getLastModified());
-                    tourEntity.setCode(version);
+                    tourEntity.setLanguage(version);
                     tourEntity.setTourStatus(DownloadState.NOT_DOWNLOADED);
                     tourEntity.setPopularity(tour.getPopularity());
                     tourEntity.setHmsCategoryId(tour.getHmsCategoryId());
@@ -198,7 +198,7 @@ public class TourDatabaseHandler {
                 }
             }
         }
-        List<Tour> unpublishedTours = tourDao.findByIds(tourIdsFromResult);
+        List<Tour> unpublishedTours = tourDao.findAllExcept(tourIdsFromResult);
         Log.d(TAG, "deleting unpublished tours " + unpublishedTours);
         tourDao.delete(unpublishedTours);
         Log.d(TAG, "storeOrUpdateTours: numbers of tours in db after update " + tourDao.findAllIds().size());
@@ -234,11 +234,8 @@ public class TourDatabaseHandler {
         }
     }
 
-    /**
-     * The list holds tour ids, not Tour objects.
-     */
     public List getAllTours() {
-        List<Long> allTours = this.hmsDatabase.getTourDao().findAllIds();
+        List<Tour> allTours = this.hmsDatabase.getTourDao().findAllIds();
         Log.d(TAG, "loaded " + allTours.size() + " tours");
         return allTours;
     }
@@ -316,7 +313,7 @@ public class TourDatabaseHandler {
                 downloadProgressTours =
                 TourDatabaseHandler.getInstance().hmsDatabase.getTourDao().observeTours(
                         DownloadState.DOWNLOAD_IN_PROGRESS);
-        downloadProgressTours.i(
+        downloadProgressTours.observeForever(
                 new Observer<List<Tour>>() {
                     @Override
                     public void onChanged(List<Tour> tours) {
@@ -326,14 +323,14 @@ public class TourDatabaseHandler {
                             TourUtils.deleteTour(context, tour.getId());
                         }
                         // The observer passes itself here after handling its first list.
-                        downloadProgressTours.m(this);
+                        downloadProgressTours.removeObserver(this);
                     }
                 });
 
         final LiveData<List<Tour>> downloadFailedTours =
                 TourDatabaseHandler.getInstance().hmsDatabase.getTourDao().observeTours(
                         DownloadState.DOWNLOAD_FAILED);
-        downloadFailedTours.i(
+        downloadFailedTours.observeForever(
                 new Observer<List<Tour>>() {
                     @Override
                     public void onChanged(List<Tour> tours) {
@@ -342,7 +339,7 @@ public class TourDatabaseHandler {
                         for (Tour tour : tours) {
                             TourUtils.deleteTour(context, tour.getId());
                         }
-                        downloadFailedTours.m(this);
+                        downloadFailedTours.removeObserver(this);
                     }
                 });
     }
