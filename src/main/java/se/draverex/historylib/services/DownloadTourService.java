@@ -1,8 +1,8 @@
 package se.draverex.historylib.services;
 
-import G5.d_2;
-import G5.f_2;
-import G5.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import state.DownloadState;
 import enums.MediaType;
@@ -18,7 +18,8 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.Log;
 
-import c1.a_2;
+import androidx.test.espresso.IdlingRegistry;
+import androidx.test.espresso.idling.CountingIdlingResource;
 
 import config.Constants;
 
@@ -32,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m5.E_2;
+import okhttp3.ResponseBody;
 
 import receiver.UserRequestReceiver;
 
@@ -67,13 +68,13 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   private final Map<String, FileInfo> downloadList = new HashMap<>();
   private final Map<String, DownloadStatus> downloadStatusMap = new HashMap<>();
   private final Map<String, Integer> downloadFailures = new HashMap<>();
-  private final List<d_2<E_2>> calls = new ArrayList<>();
+  private final List<Call<ResponseBody>> calls = new ArrayList<>();
 
   private long bytesDownloaded;
   private long bytesToDownload;
   private ResultReceiver resultReceiver;
-  private static final a_2 idlingResource =
-          new a_2(Constants.IDLING_RESOURCE_DOWNLOAD_TOUR);
+  private static final CountingIdlingResource idlingResource =
+          new CountingIdlingResource(Constants.IDLING_RESOURCE_DOWNLOAD_TOUR);
   private TourDatabaseHandler databaseHandler;
   private AmazonFileApi hmsCdnApi;
   private long tourId;
@@ -83,7 +84,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
   private final UserRequestReceiver userRequestResultReceiver;
 
-  private d_2<TourDetails> call;
+  private Call<TourDetails> call;
 
   private String hmsTourId;
   private String hmsTourLanguage;
@@ -101,7 +102,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   }
 
   private static void beginIdling() {
-    b1.a_2.a().b(idlingResource);
+    IdlingRegistry.getInstance().register(idlingResource);
   }
 
   /**
@@ -127,36 +128,36 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
   private void enqueueContentDownload(final FileInfo content)
   {
-    d_2<E_2> downloadContentCall = hmsCdnApi.getAmazonFile(content.getAmazonFileId());
+    Call<ResponseBody> downloadContentCall = hmsCdnApi.getAmazonFile(content.getAmazonFileId());
     calls.add(downloadContentCall);
     // The callbacks run apart from the worker thread. Every failure is recorded as FAILED, and
     // monitorDownloads then either retries or stops.
-    downloadContentCall.M(new f_2<E_2>()
+    downloadContentCall.enqueue(new Callback<ResponseBody>()
     {
       @Override
-      public void A(d_2<E_2> c, x_2<E_2> response)
+      public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response)
       {
-        if (response.e())
+        if (response.isSuccessful())
         {
-          E_2 file = response.a();
+          ResponseBody file = response.body();
           // The body is written on its own thread, so several contents can be written at once.
           startDownloadThread(file, content);
         }
         else
         {
           Log.d(TAG, "..server contact failed:"
-                  + response.g().n() + " " + c.j().j().toString());
+                  + response.raw().code() + " " + c.request().url().toString());
           downloadStatusMap.put(content.getHmsContentId(), DownloadStatus.FAILED);
         }
       }
 
       @Override
-      public void l(d_2<E_2> c, Throwable e)
+      public void onFailure(Call<ResponseBody> c, Throwable e)
       {
         // Called when there was a network error or an exception was thrown
         // when creating an HTTP request or processing a successful response.
 
-        if (c.n())
+        if (c.isCanceled())
         {
           Log.e(TAG, "request was cancelled");
           cancelled = true;
@@ -281,11 +282,11 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
     call = API.getTour(hmsTourId, TourUtils.isTestMode());
 
-    x_2<TourDetails> response = null;
+    Response<TourDetails> response = null;
 
     try
     {
-      response = call.i();
+      response = call.execute();
     } catch (IOException e)
     {
       Log.w(TAG, "failed to download json data " + e.getMessage());
@@ -294,16 +295,16 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       return false;
     }
 
-    if (!response.e())
+    if (!response.isSuccessful())
     {
-      Log.w(TAG, "failed to download json data " + response.d());
+      Log.w(TAG, "failed to download json data " + response.message());
       publishProgress(-1);
       tourDownloadStatus.setProgress(tourId, -1);
       return false;
 
     }
 
-    TourDetails tourDetails = response.a();
+    TourDetails tourDetails = response.body();
 
     if (tourDetails == null)
     {
@@ -320,8 +321,8 @@ public class DownloadTourService extends IntentService implements UserRequestRec
     storeTourMetadata(tourDetails);
 
     //first filter out the sound and video files, which are not needed here.
-    Map<String, FileInfo> filteredNonMediaFiles = filterOutMedia(tourDetails.getContents());
-    copyFilteredContents(tourDetails.getContents(), filteredNonMediaFiles, tourDetails.getContentIdsByLanguage().get(hmsTourLanguage));
+    Map<String, FileInfo> filteredNonMediaFiles = filterOutMedia(tourDetails.getContentMap());
+    copyFilteredContents(tourDetails.getContentMap(), filteredNonMediaFiles, (List<String>) tourDetails.getLanguageContent().get(hmsTourLanguage));
     startDownloads(filteredNonMediaFiles);
     return true;
   }
@@ -345,7 +346,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   }
 
   // Writes the downloaded body to the content's media file.
-  private void writeContentToFile(FileInfo contentDiskInfo, E_2 responseBody)
+  private void writeContentToFile(FileInfo contentDiskInfo, ResponseBody responseBody)
   {
     InputStream inputStream = null;
     OutputStream outputStream = null;
@@ -361,9 +362,9 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       try
       {
         byte[] fileReader = new byte[4096];
-        responseBody.n();
+        responseBody.contentLength();
 
-        inputStream = responseBody.a();
+        inputStream = responseBody.byteStream();
         outputStream = Files.newOutputStream(filename.toPath());
 
         while (true)
@@ -418,7 +419,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   }
 
   private static void endIdling() {
-    b1.a_2.a().c(idlingResource);
+    IdlingRegistry.getInstance().unregister(idlingResource);
   }
 
 
@@ -540,7 +541,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
             DownloadProgressTracker.getInstance().setProgress(tourId, -1);
             cancelled = true;
 
-            for(d_2<E_2> call : calls)
+            for(Call<ResponseBody> call : calls)
             {
             call.cancel();
             }
@@ -555,6 +556,12 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       }
       Log.d(TAG, "remaining  downloads " + downloadList.size());
       Log.d(TAG, "remaining  status " + downloadStatusMap.size());
+      // Every content written (or none to write): done, even if the declared lengths never
+      // added up to 100 percent.
+      if (wait && downloadList.isEmpty())
+      {
+        publishProgress(100);
+      }
 
     }
 
@@ -562,7 +569,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   }
 
 
-  private boolean startDownloadThread(final E_2 responseBody, final FileInfo contentDiskInfo)
+  private boolean startDownloadThread(final ResponseBody responseBody, final FileInfo contentDiskInfo)
   {
     new Thread(() -> writeContentToFile(contentDiskInfo, responseBody)).start();
 
@@ -588,7 +595,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
       synchronized (calls)
       {
-        for (d_2<E_2> call : calls)
+        for (Call<ResponseBody> call : calls)
         {
           call.cancel();
         }

@@ -51,7 +51,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
-import io.sentry.i1_2;
+import io.sentry.Sentry;
 
 import java.io.File;
 import java.io.IOException;
@@ -196,6 +196,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                 startForeground(longExtra);
             } else if (c == 1) {
                 stopForegroundService();
+            } else if (action.equals("ACTION_UPDATE_NOTIFICATION")) {
+                // Sent by TourUtils.updateNotification when the tour view changes.
+                NotificationHelper.showNotification(getApplicationContext(), NotificationHelper.buildNotification(getApplicationContext(), intent.getIntExtra("FRAGMENT_ID", 1), intent.getLongExtra("HMS_PLACE_ID", -1L), longExtra), 321312);
             }
         }
         return super.onStartCommand(intent, i, i2);
@@ -369,7 +372,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             startPlayback();
             resumeSfxPlayers();
         } else if (i == -1) {
-            this.hasAudioFocus = true;
+            this.hasAudioFocus = false;
             pausePlayback(true);
             pauseSfxPlayers();
         } else if (i == -3) {
@@ -629,7 +632,6 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                     }
                 }
             }
-            this.sfxMediaPlayers.clear();
         }
     }
 
@@ -643,7 +645,6 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                     }
                 }
             }
-            this.sfxMediaPlayers.clear();
         }
     }
 
@@ -656,7 +657,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         this.mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Priority 100 is high accuracy, with a 1500 ms interval. Callbacks arrive on the calling
         // thread's looper, and both callers run on the main thread.
-        LocationRequest a = new LocationRequest.Builder(100, 1500L).i(1000L).f(2000L).build();
+        LocationRequest a = new LocationRequest.Builder(100, 1500L).setMinUpdateIntervalMillis(1000L).setMaxUpdateDelayMillis(2000L).build();
         this.mFusedLocationClient.requestLocationUpdates(a, this.mLocationCallback, Looper.myLooper()).addOnFailureListener(exc -> HmsForegroundService.this.onLocationRequestFailed(exc));
         this.isLocationServiceStarted = true;
         Log.d(TAG, "starting location services");
@@ -836,7 +837,6 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         FusedLocationProviderClient fusedLocationProviderClient = this.mFusedLocationClient;
         if (fusedLocationProviderClient != null) {
             fusedLocationProviderClient.removeLocationUpdates(this.mLocationCallback);
-            this.mLocationCallback = null;
             this.isLocationServiceStarted = false;
             this.mFusedLocationClient = null;
             Log.d(TAG, "stopping location services");
@@ -847,7 +847,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         String str = "media player error, what " + i + " extra " + i2;
         Log.d(TAG, str);
-        i1_2.h(str);
+        Sentry.captureMessage(str);
         setTourPlayState(TourPlayState.fromError(str));
         // Returning false makes MediaPlayer call onCompletion next. An error therefore also runs
         // the completion path: the state goes COMPLETED then NOT_INITIALIZED, and the place is
