@@ -1,0 +1,400 @@
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the tour-guide backend (REST under /api/, see HistoryApi) and its file server/CDN
+ * (/cdn/, see AmazonFileApi), plus the news document the catalogue points at (/news/).
+ * Answers come from the data folder: apps/&lt;applicationId&gt;.json (HomeData; tours with
+ * "testOnly": true are left out unless test=true), tours/&lt;hmsTourId&gt;.json (TourDetails),
+ * files/&lt;amazonFileId&gt; (bytes), news/&lt;name&gt; (Articles), hisync/&lt;woId&gt;.json (track total).
+ * "{host}" in JSON is replaced by the request's Host, so the URLs follow the port in use.
+ * clientEvent, devices, triggerRemote and hisync requests are kept for reading back.
+ * Standalone: java stubs/server/src/stubs/StubServer.java [port] [dataDir]
+ */
+public class StubServer {
+
+    /** One request as received; path includes the query string when there is one. */
+    public record Received(String method, String path, String body) {
+    }
+
+    private static final Pattern ROUTE = Pattern.compile("/(api/apps|api/tour|cdn|news)/(\\w[\\w.-]*)");
+
+    private final HttpServer server;
+    private final Path dataDir;
+    private final List<Received> received = new ArrayList<>();
+    private final long startedAt = System.currentTimeMillis();
+
+    /** Port 0 binds a free port; see getPort(). */
+    public StubServer(int port, Path dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        Path dir = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
+        StubServer stub = new StubServer(port, dir);
+        stub.start();
+        System.out.println("StubServer on http://127.0.0.1:" + stub.getPort() + "/ serving " + dir.toAbsolutePath());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public synchronized List<Received> getReceived() {
+        return new ArrayList<>(received);
+    }
+
+    public synchronized void clearReceived() {
+        received.clear();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            String host = ex.getRequestHeaders().getFirst("Host");
+            if (host == null) {
+                host = "127.0.0.1:" + getPort();
+            }
+            Matcher m = ROUTE.matcher(path);
+            if (method.equals("GET") && m.matches()) {
+                String kind = m.group(1);
+                String id = m.group(2);
+                if (kind.equals("cdn")) {
+                    Path file = dataDir.resolve("files").resolve(id);
+                    send(ex, 200, "application/octet-stream", Files.exists(file) ? Files.readAllBytes(file) : null);
+                } else if (kind.equals("news")) {
+                    Path file = dataDir.resolve("news").resolve(id);
+                    sendJson(ex, Files.exists(file) ? Files.readString(file) : null, host);
+                } else if (kind.equals("api/apps")) {
+                    sendJson(ex, catalogue(id, "true".equals(query.get("test"))), host);
+                } else {
+                    sendJson(ex, tour(id, "true".equals(query.get("test"))), host);
+                }
+                return;
+            }
+            if (method.equals("GET") && path.equals("/api/hisync/syncRequest")) {
+                record(ex, "");
+                sendJson(ex, hisync(query.get("hmsAppId"), query.get("woId")), host);
+            } else if (method.equals("PUT") && path.equals("/api/clientEvent")
+                    || method.equals("POST") && path.equals("/api/triggerRemote")) {
+                record(ex, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                sendJson(ex, "{}", host);
+            } else if ((method.equals("POST") || method.equals("DELETE")) && path.equals("/api/devices")) {
+                record(ex, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                sendJson(ex, "{\"status\":\"OK\"}", host);
+            } else if (method.equals("GET") && path.equals("/received")) {
+                List<Object> list = new ArrayList<>();
+                for (Received r : getReceived()) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("method", r.method());
+                    item.put("path", r.path());
+                    item.put("body", r.body());
+                    list.add(item);
+                }
+                sendJson(ex, Json.write(list), host);
+            } else {
+                send(ex, 404, null, null);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, null, null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private synchronized void record(HttpExchange ex, String body) {
+        String query = ex.getRequestURI().getRawQuery();
+        String path = ex.getRequestURI().getPath() + (query == null ? "" : "?" + query);
+        received.add(new Received(ex.getRequestMethod(), path, body));
+    }
+
+    @SuppressWarnings("unchecked")
+    private String catalogue(String applicationId, boolean test) throws IOException {
+        Map<String, Object> app = readJson("apps", applicationId + ".json");
+        if (app == null) {
+            return null;
+        }
+        Iterator<Object> tours = ((List<Object>) app.get("tours")).iterator();
+        while (tours.hasNext()) {
+            Map<String, Object> tour = (Map<String, Object>) tours.next();
+            if (Boolean.TRUE.equals(tour.remove("testOnly")) && !test) {
+                tours.remove();
+            }
+        }
+        return Json.write(app);
+    }
+
+    @SuppressWarnings("unchecked")
+    private String tour(String hmsTourId, boolean test) throws IOException {
+        Map<String, Object> details = readJson("tours", hmsTourId + ".json");
+        if (details == null || !test && isTestOnly(hmsTourId)) {
+            return null;
+        }
+        // Declared lengths drive the app's download progress, so they are taken from the files.
+        for (Object info : ((Map<String, Object>) details.get("contentMap")).values()) {
+            Path file = dataDir.resolve("files").resolve((String) ((Map<String, Object>) info).get("amazonFileId"));
+            ((Map<String, Object>) info).put("length", Files.exists(file) ? Files.size(file) : 0);
+        }
+        return Json.write(details);
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean isTestOnly(String hmsTourId) throws IOException {
+        try (var apps = Files.list(dataDir.resolve("apps"))) {
+            for (Path p : (Iterable<Path>) apps::iterator) {
+                for (Object t : (List<Object>) ((Map<String, Object>) Json.parse(Files.readString(p))).get("tours")) {
+                    Map<String, Object> tour = (Map<String, Object>) t;
+                    if (hmsTourId.equals(tour.get("hmsTourId")) && Boolean.TRUE.equals(tour.get("testOnly"))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Position in the work order's track as if it had looped since the server started. */
+    private String hisync(String hmsAppId, String woId) throws IOException {
+        if (hmsAppId == null || woId == null || !woId.matches("\\w+")
+                || !Files.exists(dataDir.resolve("apps").resolve(hmsAppId + ".json"))) {
+            return null;
+        }
+        Map<String, Object> sync = readJson("hisync", woId + ".json");
+        if (sync == null) {
+            return null;
+        }
+        long now = System.currentTimeMillis();
+        long total = ((BigDecimal) sync.get("total")).longValue();
+        sync.put("elapsed", (now - startedAt) % total);
+        sync.put("msSince1970byHiSync", now);
+        sync.put("woId", woId);
+        return Json.write(sync);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readJson(String folder, String name) throws IOException {
+        if (!name.matches("\\w[\\w.-]*")) {
+            return null;
+        }
+        Path file = dataDir.resolve(folder).resolve(name);
+        return Files.exists(file) ? (Map<String, Object>) Json.parse(Files.readString(file)) : null;
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    /** A null JSON text means not found. */
+    private static void sendJson(HttpExchange ex, String json, String host) throws IOException {
+        send(ex, 200, "application/json; charset=utf-8",
+                json == null ? null : json.replace("{host}", host).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A null body answers 404 when the status is 200. */
+    private static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        if (body == null) {
+            status = status == 200 ? 404 : status;
+            body = new byte[0];
+        }
+        if (contentType != null && body.length > 0) {
+            ex.getResponseHeaders().set("Content-Type", contentType);
+        }
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Just enough JSON: objects as LinkedHashMap, arrays as ArrayList, numbers as BigDecimal. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json p = new Json(text);
+            Object value = p.value();
+            p.skip();
+            if (p.i != text.length()) {
+                throw p.error();
+            }
+            return value;
+        }
+
+        private Object value() {
+            skip();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                i++;
+                skip();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return map;
+                }
+                do {
+                    skip();
+                    String key = string();
+                    skip();
+                    expect(':');
+                    map.put(key, value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != '}') {
+                    throw error();
+                }
+                return map;
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                i++;
+                skip();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return list;
+                }
+                do {
+                    list.add(value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != ']') {
+                    throw error();
+                }
+                return list;
+            }
+            if (c == '"') {
+                return string();
+            }
+            for (String word : new String[] {"true", "false", "null"}) {
+                if (s.startsWith(word, i)) {
+                    i += word.length();
+                    return word.equals("null") ? null : Boolean.valueOf(word);
+                }
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+                i++;
+            }
+            if (start == i) {
+                throw error();
+            }
+            return new BigDecimal(s.substring(start, i));
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder sb = new StringBuilder();
+            char c;
+            while ((c = s.charAt(i++)) != '"') {
+                if (c == '\\') {
+                    c = s.charAt(i++);
+                    switch (c) {
+                        case 'n': sb.append('\n'); break;
+                        case 't': sb.append('\t'); break;
+                        case 'r': sb.append('\r'); break;
+                        case 'b': sb.append('\b'); break;
+                        case 'f': sb.append('\f'); break;
+                        case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: sb.append(c);
+                    }
+                } else {
+                    sb.append(c);
+                }
+            }
+            return sb.toString();
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i++) != c) {
+                throw error();
+            }
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        private IllegalArgumentException error() {
+            return new IllegalArgumentException("bad JSON at " + i);
+        }
+
+        @SuppressWarnings("unchecked")
+        static String write(Object v) {
+            if (v == null || v instanceof Boolean || v instanceof Number) {
+                return String.valueOf(v);
+            }
+            if (v instanceof String) {
+                StringBuilder sb = new StringBuilder("\"");
+                for (char c : ((String) v).toCharArray()) {
+                    if (c == '"' || c == '\\') {
+                        sb.append('\\').append(c);
+                    } else if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+                }
+                return sb.append('"').toString();
+            }
+            StringBuilder sb = new StringBuilder();
+            if (v instanceof Map) {
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) {
+                    sb.append(sb.length() == 0 ? "{" : ",").append(write(e.getKey())).append(':').append(write(e.getValue()));
+                }
+                return sb.length() == 0 ? "{}" : sb.append('}').toString();
+            }
+            for (Object item : (List<Object>) v) {
+                sb.append(sb.length() == 0 ? "[" : ",").append(write(item));
+            }
+            return sb.length() == 0 ? "[]" : sb.append(']').toString();
+        }
+    }
+}
