@@ -4,28 +4,31 @@ import components.ApplicationInjector;
 
 import se.draverex.historylib.HistoryLibApplication;
 
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class BaseApplication extends HistoryLibApplication implements w4.b_2 {
+abstract class BaseApplication extends HistoryLibApplication implements GeneratedComponentManager<Object> {
     private boolean injected = false;
     /**
-     * Builds the app component around this application through v4.a_2.
+     * Builds the app component around this application through ApplicationContextModule.
      */
-    private final d_2 componentHolder = new d_2(new e_2() {
-        @Override // u4.e_2
+    private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
         public Object get() {
-            return DaggerAppComponent.builder().setAppModule(new v4.a_2(BaseApplication.this)).build();
+            return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(BaseApplication.this)).build();
         }
     });
 
-    public final d_2 getComponentHolder() {
+    public final ApplicationComponentManager getComponentHolder() {
         return this.componentHolder;
     }
 
-    @Override // w4.b_2
-    public final Object g() {
-        return getComponentHolder().g();
+    @Override
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override // android.app.Application
@@ -39,7 +42,7 @@ abstract class BaseApplication extends HistoryLibApplication implements w4.b_2 {
         // The flag is set before inject, so repeated calls skip it, even after a throw.
         if (!this.injected) {
             this.injected = true;
-            ((ApplicationInjector) g()).inject((HistoryApplication) w4.d_2.a(this));
+            ((ApplicationInjector) generatedComponent()).inject((HistoryApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 }

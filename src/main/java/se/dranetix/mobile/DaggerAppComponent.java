@@ -5,10 +5,29 @@ import android.app.Service;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.TourActivityViewModels;
@@ -20,35 +39,35 @@ import se.draverex.historylib.repositories.CurrentTourRepository;
 import se.draverex.historylib.services.HmsForegroundService;
 import se.draverex.historylib.services.HmsForegroundServiceInjector;
 import se.draverex.historylib.util.ContextHelper;
+import se.draverex.historylib.viewmodels.CurrentTourViewModel;
 import se.draverex.historylib.viewmodels.MapFlags;
 import se.draverex.historylib.viewmodels.PlaybackFlags;
+import se.draverex.historylib.viewmodels.QuizStandingViewModel;
 import se.draverex.historylib.viewmodels.SelectedPlaceViewModel;
-import se.draverex.historylib.viewmodels.e_2;
-import se.draverex.historylib.viewmodels.l_2;
-import se.draverex.historylib.viewmodels.q_2;
+import se.draverex.historylib.viewmodels.TourMapViewModel;
 
 public abstract class DaggerAppComponent {
 
     /**
-     * b() stores the activity; a() creates an ActivityComponentImpl under the same app and
-     * retained components.
+     * activity() stores the activity; build() creates an ActivityComponentImpl under the same app
+     * and retained components.
      */
-    private static final class ActivityBuilder implements s4.a_2 {
+    private static final class ActivityBuilder implements ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl parent;
         private final ActivityRetainedComponentImpl activityRetained;
 
-        @Override // s4.a_2
-        public ActivityBuilder b(Activity activity) {
-            this.activity = (Activity) x4.e_2.b(activity);
+        @Override
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
-        @Override // s4.a_2
-        public components.ActivityScopeComponent a() {
+        @Override
+        public components.ActivityScopeComponent build() {
             // The new component keeps only the parent and retained references, not the activity
-            // stored by b().
-            x4.e_2.a(this.activity, Activity.class);
+            // stored by activity().
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponentImpl(this.parent, this.activityRetained, this.activity);
         }
 
@@ -58,19 +77,19 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class ActivityRetainedBuilder implements s4.b_2 {
-        private u4.g_2 retainedModule;
+    private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder retainedModule;
         private final AppComponentImpl parent;
 
-        @Override // s4.b_2
-        public components.RetainedScopeComponent a() {
-            x4.e_2.a(this.retainedModule, u4.g_2.class);
+        @Override
+        public components.RetainedScopeComponent build() {
+            Preconditions.checkBuilderRequirement(this.retainedModule, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(this.parent, this.retainedModule);
         }
 
-        @Override // s4.b_2
-        public ActivityRetainedBuilder b(u4.g_2 retainedModule) {
-            this.retainedModule = (u4.g_2) x4.e_2.b(retainedModule);
+        @Override
+        public ActivityRetainedBuilder savedStateHandleHolder(SavedStateHandleHolder retainedModule) {
+            this.retainedModule = (SavedStateHandleHolder) Preconditions.checkNotNull(retainedModule);
             return this;
         }
 
@@ -124,9 +143,9 @@ public abstract class DaggerAppComponent {
         }
 
         public Map getViewModels() {
-            // Maps the same three keys as ViewModelComponentImpl.a() to flag results. The flags
-            // are read again on every call, not once per component.
-            return x4.c_2.a(x4.d_2.b(3).c(ViewModelKeys.currentTourViewModel, se.draverex.historylib.viewmodels.FeatureFlags.isEnabled()).c(ViewModelKeys.lViewModel, PlaybackFlags.isEnabled()).c(ViewModelKeys.tourMapViewModel, MapFlags.isEnabled()).a());
+            // Maps the same three keys as ViewModelComponentImpl.getHiltViewModelMap() to flag
+            // results. The flags are read again on every call, not once per component.
+            return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(3).put(ViewModelKeys.currentTourViewModel, se.draverex.historylib.viewmodels.FeatureFlags.isEnabled()).put(ViewModelKeys.lViewModel, PlaybackFlags.isEnabled()).put(ViewModelKeys.tourMapViewModel, MapFlags.isEnabled()).build());
         }
 
         private ActivityComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
@@ -136,17 +155,17 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public s4.c_2 c() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Fragment components hold this activity component, so fragment view models come from
             // its factories.
             return new FragmentBuilder(this.parent, this.activityRetained, this.self);
         }
 
         @Override
-        public t4.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Creates a new ViewModelBuilder per call, bound to the same app and retained
             // components.
-            return t4.b_2.a(getViewModels(), new ViewModelBuilder(this.parent, this.activityRetained));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModels(), new ViewModelBuilder(this.parent, this.activityRetained));
         }
 
         @Override
@@ -160,28 +179,28 @@ public abstract class DaggerAppComponent {
              * Same strings as ViewModelComponentImpl.ViewModelKeys in another declaration order;
              * only the values have to agree.
              */
-            static String lViewModel = "se.draverex.historylib.viewmodels.l";
-            static String tourMapViewModel = "se.draverex.historylib.viewmodels.q";
-            static String currentTourViewModel = "se.draverex.historylib.viewmodels.e";
+            static String lViewModel = "se.draverex.historylib.viewmodels.QuizStandingViewModel";
+            static String tourMapViewModel = "se.draverex.historylib.viewmodels.TourMapViewModel";
+            static String currentTourViewModel = "se.draverex.historylib.viewmodels.CurrentTourViewModel";
         }
     }
 
     private static final class ActivityRetainedComponentImpl extends components.RetainedScopeComponent {
-        private x4.f_2 provider;
+        private Provider provider;
         private final ActivityRetainedComponentImpl self;
         private final AppComponentImpl parent;
 
-        private static final class SwitchingProvider implements x4.f_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl parent;
             private final ActivityRetainedComponentImpl self;
             private final int id;
 
-            @Override // x4.f_2
+            @Override
             public Object get() {
-                // Only id 0 is bound, to u4.c_2.a(). initialize() passes no other id, and any
-                // other value throws AssertionError.
+                // Only id 0 is bound, to provideActivityRetainedLifecycle(). initialize() passes no
+                // other id, and any other value throws AssertionError.
                 if (this.id == 0) {
-                    return u4.c_2.a();
+                    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 throw new AssertionError(this.id);
             }
@@ -194,22 +213,23 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public o4.a_2 a() {
-            // The cast relies on SwitchingProvider id 0 returning an o4.a_2.
-            return (o4.a_2) this.provider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // The cast relies on SwitchingProvider id 0 returning an ActivityRetainedLifecycle.
+            return (ActivityRetainedLifecycle) this.provider.get();
         }
 
         @Override
-        public s4.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(this.parent, this.self);
         }
 
-        private void initialize(u4.g_2 retainedModule) {
-            // The sole binding is id 0, wrapped by x4.b_2.a and read through a().
-            this.provider = x4.b_2.a(new SwitchingProvider(this.parent, this.self, 0));
+        private void initialize(SavedStateHandleHolder retainedModule) {
+            // The sole binding is id 0, wrapped by DoubleCheck.provider and read through
+            // getActivityRetainedLifecycle().
+            this.provider = DoubleCheck.provider(new SwitchingProvider(this.parent, this.self, 0));
         }
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, u4.g_2 retainedModule) {
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder retainedModule) {
             // self must be set before initialize() passes it to the provider.
             this.self = this;
             this.parent = appComponentImpl;
@@ -218,19 +238,19 @@ public abstract class DaggerAppComponent {
     }
 
     private static final class AppComponentImpl extends components.AppComponent {
-        private x4.f_2 repositoryProvider;
-        private x4.f_2 repoProvider;
-        private x4.f_2 utilProvider;
-        private x4.f_2 mapperProvider;
+        private Provider repositoryProvider;
+        private Provider repoProvider;
+        private Provider utilProvider;
+        private Provider mapperProvider;
         private final AppComponentImpl self;
-        private final v4.a_2 appModule;
+        private final ApplicationContextModule appModule;
 
-        private static final class SwitchingProvider implements x4.f_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
             private final int id;
 
             // Creates the singleton binding selected by id.
-            @Override // x4.f_2
+            @Override
             public Object get() {
                 // Id table: 0 CurrentPlaceRepository (repositoryProvider), 1 AudioPlayerRepository
                 // (repoProvider), 2 CurrentTourRepository (utilProvider), 3 ContextHelper
@@ -241,7 +261,7 @@ public abstract class DaggerAppComponent {
                     if (i != 1) {
                         if (i != 2) {
                             if (i == 3) {
-                                return new ContextHelper(v4.b_2.a(AppComponentImpl.getAppModule(this.appComponentImpl)));
+                                return new ContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(this.appComponentImpl)));
                             }
                             throw new AssertionError(this.id);
                         }
@@ -258,7 +278,7 @@ public abstract class DaggerAppComponent {
             }
         }
 
-        private static final class ServiceComponentBuilder implements s4.d_2 {
+        private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
             private final AppComponentImpl parent;
             private Service service;
 
@@ -266,15 +286,15 @@ public abstract class DaggerAppComponent {
                 this.parent = appComponentImpl;
             }
 
-            @Override // s4.d_2
-            public components.ServiceScopeComponent a() {
-                x4.e_2.a(this.service, Service.class);
+            @Override
+            public components.ServiceScopeComponent build() {
+                Preconditions.checkBuilderRequirement(this.service, Service.class);
                 return new ServiceComponentImpl(this.parent, this.service);
             }
 
-            @Override // s4.d_2
-            public ServiceComponentBuilder b(Service service) {
-                this.service = (Service) x4.e_2.b(service);
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = (Service) Preconditions.checkNotNull(service);
                 return this;
             }
         }
@@ -283,57 +303,67 @@ public abstract class DaggerAppComponent {
          * These accessors give nested classes the module and providers. The type each provider
          * yields is fixed by the id table in SwitchingProvider.get().
          */
-        static v4.a_2 getAppModule(AppComponentImpl appComponentImpl) {
+        static ApplicationContextModule getAppModule(AppComponentImpl appComponentImpl) {
             return appComponentImpl.appModule;
         }
 
-        static x4.f_2 getRepoProvider(AppComponentImpl appComponentImpl) {
+        static Provider getRepoProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.repoProvider;
         }
 
-        static x4.f_2 getRepositoryProvider(AppComponentImpl appComponentImpl) {
+        static Provider getRepositoryProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.repositoryProvider;
         }
 
-        static x4.f_2 getUtilProvider(AppComponentImpl appComponentImpl) {
+        static Provider getUtilProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.utilProvider;
         }
 
-        static x4.f_2 getMapperProvider(AppComponentImpl appComponentImpl) {
+        static Provider getMapperProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.mapperProvider;
         }
 
         @Override
-        public s4.d_2 a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(this.self);
         }
 
         @Override
-        public s4.b_2 d() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedBuilder(this.self);
+        }
+
+        @Override
+        public se.draverex.historylib.repositories.CurrentPlaceRepository currentPlaceRepository() {
+            return (se.draverex.historylib.repositories.CurrentPlaceRepository) this.repositoryProvider.get();
+        }
+
+        @Override
+        public AudioPlayerRepository audioPlayerRepository() {
+            return (AudioPlayerRepository) this.repoProvider.get();
         }
 
         @Override
         public void inject(HistoryApplication historyApplication) {
         }
 
-        private void initialize(v4.a_2 appModule) {
+        private void initialize(ApplicationContextModule appModule) {
             // These ids must match the branches in SwitchingProvider.get(). An id without a branch
             // is accepted here and throws AssertionError only when get() is first called. Each
-            // provider is wrapped by x4.b_2.a, unlike the view model providers.
-            this.repositoryProvider = x4.b_2.a(new SwitchingProvider(this.self, 0));
-            this.repoProvider = x4.b_2.a(new SwitchingProvider(this.self, 1));
-            this.utilProvider = x4.b_2.a(new SwitchingProvider(this.self, 2));
-            this.mapperProvider = x4.b_2.a(new SwitchingProvider(this.self, 3));
+            // provider is wrapped by DoubleCheck.provider, unlike the view model providers.
+            this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 0));
+            this.repoProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
+            this.utilProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 2));
+            this.mapperProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 3));
         }
 
         @Override
-        public Set c() {
+        public Set getDisableFragmentGetContextFix() {
             // Always empty.
             return Collections.emptySet();
         }
 
-        private AppComponentImpl(v4.a_2 appModule) {
+        private AppComponentImpl(ApplicationContextModule appModule) {
             // self is assigned before initialize(), which reads it; reversed, the providers would
             // receive null.
             this.self = this;
@@ -356,10 +386,10 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public t4.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates to the enclosing activity, so a fragment sees the same key map and builder
             // source as its activity.
-            return this.activity.a();
+            return this.activity.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -379,21 +409,21 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentBuilder implements s4.c_2 {
+    private static final class FragmentBuilder implements FragmentComponentBuilder {
         private Fragment fragment;
         private final AppComponentImpl parent;
         private final ActivityRetainedComponentImpl activityRetained;
         private final ActivityComponentImpl activity;
 
-        @Override // s4.c_2
-        public FragmentBuilder b(Fragment fragment) {
-            this.fragment = (Fragment) x4.e_2.b(fragment);
+        @Override
+        public FragmentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
-        @Override // s4.c_2
-        public components.FragmentScopeComponent a() {
-            x4.e_2.a(this.fragment, Fragment.class);
+        @Override
+        public components.FragmentScopeComponent build() {
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.parent, this.activityRetained, this.activity, this.fragment);
         }
 
@@ -426,28 +456,28 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class ViewModelBuilder implements s4.e_2 {
-        private o4.c_2 owner;
+    private static final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private ViewModelLifecycle owner;
         private SavedStateHandle savedState;
         private final AppComponentImpl parent;
         private final ActivityRetainedComponentImpl activityRetained;
 
-        @Override // s4.e_2
-        public components.ViewModelScopeComponent a() {
-            x4.e_2.a(this.savedState, SavedStateHandle.class);
-            x4.e_2.a(this.owner, o4.c_2.class);
+        @Override
+        public components.ViewModelScopeComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedState, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.owner, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(this.parent, this.activityRetained, this.savedState, this.owner);
         }
 
-        @Override // s4.e_2
-        public ViewModelBuilder b(SavedStateHandle savedStateHandle) {
-            this.savedState = (SavedStateHandle) x4.e_2.b(savedStateHandle);
+        @Override
+        public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedState = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
-        @Override // s4.e_2
-        public ViewModelBuilder c(o4.c_2 owner) {
-            this.owner = (o4.c_2) x4.e_2.b(owner);
+        @Override
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle owner) {
+            this.owner = (ViewModelLifecycle) Preconditions.checkNotNull(owner);
             return this;
         }
 
@@ -458,9 +488,9 @@ public abstract class DaggerAppComponent {
     }
 
     private static final class ViewModelComponentImpl extends components.ViewModelScopeComponent {
-        private x4.f_2 provider1;
-        private x4.f_2 provider2;
-        private x4.f_2 provider3;
+        private Provider provider1;
+        private Provider provider2;
+        private Provider provider3;
         private final ViewModelComponentImpl self;
         private final AppComponentImpl parent;
         private final ActivityRetainedComponentImpl activityRetained;
@@ -471,35 +501,36 @@ public abstract class DaggerAppComponent {
              * These must stay identical to ActivityComponentImpl.ViewModelKeys. A key changed in
              * one class only would no longer pair with the same entry in the other map.
              */
-            static String lViewModel = "se.draverex.historylib.viewmodels.l";
-            static String currentTourViewModel = "se.draverex.historylib.viewmodels.e";
-            static String tourMapViewModel = "se.draverex.historylib.viewmodels.q";
+            static String lViewModel = "se.draverex.historylib.viewmodels.QuizStandingViewModel";
+            static String currentTourViewModel = "se.draverex.historylib.viewmodels.CurrentTourViewModel";
+            static String tourMapViewModel = "se.draverex.historylib.viewmodels.TourMapViewModel";
         }
 
-        private static final class SwitchingProvider implements x4.f_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl parent;
             private final ActivityRetainedComponentImpl activityRetained;
             private final ViewModelComponentImpl self;
             private final int id;
 
             // Creates the view model selected by id.
-            @Override // x4.f_2
+            @Override
             public Object get() {
-                // 0 builds e_2 from CurrentTourRepository, 1 builds l_2 from
-                // CurrentPlaceRepository, 2 builds q_2 from CurrentPlaceRepository,
+                // 0 builds CurrentTourViewModel from CurrentTourRepository, 1 builds
+                // QuizStandingViewModel from CurrentPlaceRepository, 2 builds TourMapViewModel from
+                // CurrentPlaceRepository,
                 // AudioPlayerRepository and ContextHelper. Every call constructs a new view model;
                 // only the repositories come from the app providers.
                 int i = this.id;
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            return new q_2((se.draverex.historylib.repositories.CurrentPlaceRepository) AppComponentImpl.getRepositoryProvider(this.parent).get(), (AudioPlayerRepository) AppComponentImpl.getRepoProvider(this.parent).get(), (ContextHelper) AppComponentImpl.getMapperProvider(this.parent).get());
+                            return new TourMapViewModel((se.draverex.historylib.repositories.CurrentPlaceRepository) AppComponentImpl.getRepositoryProvider(this.parent).get(), (AudioPlayerRepository) AppComponentImpl.getRepoProvider(this.parent).get(), (ContextHelper) AppComponentImpl.getMapperProvider(this.parent).get());
                         }
                         throw new AssertionError(this.id);
                     }
-                    return new l_2((se.draverex.historylib.repositories.CurrentPlaceRepository) AppComponentImpl.getRepositoryProvider(this.parent).get());
+                    return new QuizStandingViewModel((se.draverex.historylib.repositories.CurrentPlaceRepository) AppComponentImpl.getRepositoryProvider(this.parent).get());
                 }
-                return new e_2((CurrentTourRepository) AppComponentImpl.getUtilProvider(this.parent).get());
+                return new CurrentTourViewModel((CurrentTourRepository) AppComponentImpl.getUtilProvider(this.parent).get());
             }
 
             SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int id) {
@@ -511,28 +542,29 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Map a() {
-            // Pairing is currentTourViewModel to id 0 (e_2), lViewModel to id 1 (l_2),
-            // tourMapViewModel to id 2 (q_2). The 3 passed to x4.d_2.b matches the three entries
-            // added.
-            return x4.c_2.a(x4.d_2.b(3).c(ViewModelKeys.currentTourViewModel, this.provider1).c(ViewModelKeys.lViewModel, this.provider2).c(ViewModelKeys.tourMapViewModel, this.provider3).a());
+        public Map getHiltViewModelMap() {
+            // Pairing is currentTourViewModel to id 0 (CurrentTourViewModel), lViewModel to id 1
+            // (QuizStandingViewModel), tourMapViewModel to id 2 (TourMapViewModel). The 3 passed to
+            // newMapBuilder matches the three entries added.
+            return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3).put(ViewModelKeys.currentTourViewModel, this.provider1).put(ViewModelKeys.lViewModel, this.provider2).put(ViewModelKeys.tourMapViewModel, this.provider3).build());
         }
 
         @Override
-        public Map b() {
+        public Map getHiltViewModelAssistedMap() {
             // Always empty.
             return Collections.emptyMap();
         }
 
-        private void initialize(SavedStateHandle savedStateHandle, o4.c_2 owner) {
+        private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle owner) {
             // These providers are used unwrapped, so each get() yields a fresh view model. Ids 0,
-            // 1 and 2 must keep lining up with the keys they are stored under in a().
+            // 1 and 2 must keep lining up with the keys they are stored under in
+            // getHiltViewModelMap().
             this.provider1 = new SwitchingProvider(this.parent, this.activityRetained, this.self, 0);
             this.provider2 = new SwitchingProvider(this.parent, this.activityRetained, this.self, 1);
             this.provider3 = new SwitchingProvider(this.parent, this.activityRetained, this.self, 2);
         }
 
-        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle, o4.c_2 owner) {
+        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle owner) {
             // self must be set before initialize() hands it to the three providers.
             this.self = this;
             this.parent = appComponentImpl;
@@ -546,16 +578,16 @@ public abstract class DaggerAppComponent {
     }
 
     public static final class Builder {
-        private v4.a_2 appModule;
+        private ApplicationContextModule appModule;
 
-        public Builder setAppModule(v4.a_2 appModule) {
-            this.appModule = (v4.a_2) x4.e_2.b(appModule);
+        public Builder setAppModule(ApplicationContextModule appModule) {
+            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public components.AppComponent build() {
             // Each build() creates a new, independent AppComponentImpl with its own providers.
-            x4.e_2.a(this.appModule, v4.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             return new AppComponentImpl(this.appModule);
         }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
@@ -18,9 +19,11 @@ import busy.BusyNotifier;
 import di.HmsAppComponent;
 import di.HmsAppComponentProvider;
 
-import io.sentry.T_2;
-import io.sentry.i1_2;
-import io.sentry.protocol.B_2;
+import com.google.firebase.FirebaseApp;
+
+import io.sentry.IScope;
+import io.sentry.Sentry;
+import io.sentry.protocol.User;
 
 import java.io.File;
 
@@ -34,7 +37,7 @@ import se.draverex.historylib.util.TourUtils;
 /**
  * Subclasses supply the build type and flavor.
  */
-public abstract class HistoryApplication extends Application implements LifecycleObserver {
+public abstract class HistoryApplication extends Application implements LifecycleObserver, Configuration.Provider {
     public static final String TAG = HistoryApplication.class.getSimpleName();
     private static HistoryApplication mContext;
     private boolean inAdminMode = false;
@@ -66,10 +69,10 @@ public abstract class HistoryApplication extends Application implements Lifecycl
 
     public abstract String getBuildFlavor();
 
-    private static void attachUserContext(T_2 scope) {
-        B_2 user = new B_2();
-        user.p(TourUtils.getDeviceId(getInstance()));
-        scope.a(user);
+    private static void attachUserContext(IScope scope) {
+        User user = new User();
+        user.setId(TourUtils.getDeviceId(getInstance()));
+        scope.setUser(user);
     }
 
     public boolean isInForeground() {
@@ -102,11 +105,11 @@ public abstract class HistoryApplication extends Application implements Lifecycl
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         BusyNotifier.getInstance().register(BusyState.getInstance());
-        t3.e_2.p(this);
-        i1_2.k(scope -> {
+        FirebaseApp.initializeApp(this);
+        Sentry.configureScope(scope -> {
             attachUserContext(scope);
         });
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Until this line, getInstance() returns null.
         mContext = this;
 
@@ -123,7 +126,7 @@ public abstract class HistoryApplication extends Application implements Lifecycl
 
         Log.d(TAG, "has pro Audio " + getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO));
 
-        if (GeometryUtils.INSTANCE.hasCompass(getInstance())) {
+        if (GeometryUtils.INSTANCE.hasMagnetometer(getInstance())) {
             Log.d(TAG, "has compass");
         } else {
             Log.d(TAG, "no compass");
@@ -145,5 +148,14 @@ public abstract class HistoryApplication extends Application implements Lifecycl
         // This is not unique work: every process start enqueues one more single run.
         WorkManager.getInstance(getApplicationContext()).enqueue(myPeriodicWork);
 
+    }
+
+    /**
+     * WorkManager initialises itself from this on first use, as the manifest has no startup
+     * provider for it.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

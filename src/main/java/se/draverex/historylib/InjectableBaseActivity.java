@@ -5,19 +5,26 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities that get their dependencies through inject(), which binds at most once per
  * instance.
  */
-abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_2
+abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>
 {
     private final Object componentManagerLock=new Object();
-    private volatile u4.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private u4.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected=false;
 
@@ -31,11 +38,11 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_
     // Injects dependencies as soon as a context is available
     private void registerInjectionCallback()
     {
-        g0(
-                new c.b_2()
+        addOnContextAvailableListener(
+                new OnContextAvailableListener()
                 {
                     @Override
-                    public void a(@NonNull Context context)
+                    public void onContextAvailable(@NonNull Context context)
                     {
                         inject();
                     }
@@ -46,19 +53,19 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_
     // Hands the view model creation extras to the saved state holder
     private void injectSavedState()
     {
-        // Only an application implementing w4.b_2 yields a holder; otherwise it stays null, and
-        // onDestroy checks for that.
-        if(getApplication() instanceof w4.b_2)
+        // Only an application implementing GeneratedComponentManager yields a holder; otherwise it
+        // stays null, and onDestroy checks for that.
+        if(getApplication() instanceof GeneratedComponentManager)
         {
-            savedStateHandleHolder=getComponentManager().b();
-            if(savedStateHandleHolder.b())
+            savedStateHandleHolder=getComponentManager().getSavedStateHandleHolder();
+            if(savedStateHandleHolder.isInvalid())
             {
-                savedStateHandleHolder.c(o());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final u4.a_2 getComponentManager()
+    public final ActivityComponentManager getComponentManager()
     {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check stops two threads from each creating a manager.
@@ -76,9 +83,9 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_
         return componentManager;
     }
 
-    protected u4.a_2 createComponentManager()
+    protected ActivityComponentManager createComponentManager()
     {
-        return new u4.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     protected void inject()
@@ -87,20 +94,20 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_
         if(!injected)
         {
             injected=true;
-            ((TourActivityBinder)(g())).bindTourActivity((TourActivity)(w4.d_2.a(this)));
+            ((TourActivityBinder)(generatedComponent())).inject((TourActivity)(UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object g()
+    public final Object generatedComponent()
     {
-        return getComponentManager().g();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return t4.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,7 +124,7 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements w4.b_
         // Null when the application check in injectSavedState failed.
         if(savedStateHandleHolder!=null)
         {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

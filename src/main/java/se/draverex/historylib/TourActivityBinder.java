@@ -2,7 +2,7 @@ package se.draverex.historylib;
 
 public interface TourActivityBinder {
     /**
-     * Implementers receive the TourActivity they work with through this single callback.
+     * Injects the TourActivity's members; InjectableBaseActivity calls this once per instance.
      */
-    void bindTourActivity(TourActivity t);
+    void inject(TourActivity t);
 }

@@ -8,17 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import w4.b_2;
-import w4.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for fragments that get their component through a lazily created u4.f_2 manager and a
- * wrapped context.
+ * Base for fragments that get their component through a lazily created FragmentComponentManager
+ * and a wrapped context.
  */
-public abstract class BaseInjectableFragment extends q_2 implements b_2 {
+public abstract class BaseInjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     @Nullable
     private ContextWrapper componentContext;
@@ -27,9 +31,9 @@ public abstract class BaseInjectableFragment extends q_2 implements b_2 {
      * volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile u4.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
-     * Both L0 and M0 call inject(); this flag makes injection run once.
+     * Both onAttach overloads call inject(); this flag makes injection run once.
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
@@ -41,31 +45,31 @@ public abstract class BaseInjectableFragment extends q_2 implements b_2 {
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected u4.f_2 createComponentManager() {
-        return new u4.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initComponent() {
         // The wrapped context is built once and reused for every later call.
         if (componentContext == null) {
             componentContext =
-                    u4.f_2.b(super.M(), this);
-            disableGetContextFix = q4.a_2.a(super.M());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @CallSuper
     @Override
-    public void L0(Activity activity) {
-        super.L0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Rejects re-attachment to a different activity.
-        c_2.c(wrappedContext == null
-                        || u4.f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         inject();
@@ -73,16 +77,16 @@ public abstract class BaseInjectableFragment extends q_2 implements b_2 {
 
     @CallSuper
     @Override
-    public void M0(Context context) {
-        super.M0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponent();
         inject();
     }
 
     @Override
-    public Context M() {
+    public Context getContext() {
         // Returns null while there is no underlying context, unless the fix is disabled.
-        if (super.M() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponent();
@@ -90,27 +94,27 @@ public abstract class BaseInjectableFragment extends q_2 implements b_2 {
     }
 
     @Override
-    public LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflate against the component's context, not the plain
         // one.
-        return inflater.cloneInContext(u4.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public W_2.c_2 n() {
-        return t4.a_2.b(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HistoryFragmentComponent) g()).onScannerReady((QrScannerFragment) w4.d_2.a(this));
+            ((QrScannerListener) generatedComponent()).inject((QrScannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final u4.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the lock is taken only while the manager is still unset.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -2,7 +2,7 @@ package se.draverex.historylib.fragments;
 
 public interface QrScannerListener {
     /**
-     * Hands the listener the scanner fragment that has become ready.
+     * Injects the scanner fragment's members; BaseInjectableFragment calls this once per instance.
      */
-    public void onScannerReady(QrScannerFragment qrScannerFragment);
+    public void inject(QrScannerFragment qrScannerFragment);
 }

@@ -3,7 +3,7 @@ package se.draverex.historylib.repositories;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import playback.TourPlayState;
+import enums.TourPlayState;
 
 import audio.AudioPlayerData;
 

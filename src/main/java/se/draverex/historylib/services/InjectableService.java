@@ -2,26 +2,26 @@ package se.draverex.historylib.services;
 
 import android.app.Service;
 
-import u4.h_2;
-import w4.b_2;
-import w4.d_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class InjectableService extends Service implements b_2
+abstract class InjectableService extends Service implements GeneratedComponentManager<Object>
 {
   private final Object componentManagerLock = new Object();
   /**
    * Volatile, so a thread that skips the lock still sees a fully built manager.
    */
-  private volatile h_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
   private boolean injected = false;
 
   @Override
-  public final Object g()
+  public final Object generatedComponent()
   {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
-  public final h_2 componentManager()
+  public final ServiceComponentManager componentManager()
   {
     if (componentManager == null)
     {
@@ -38,8 +38,8 @@ abstract class InjectableService extends Service implements b_2
     return componentManager;
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   protected void injectMembers()
@@ -49,7 +49,7 @@ abstract class InjectableService extends Service implements b_2
       // The flag is set before injecting, so a second call does nothing even if the first one
       // throws.
       injected = true;
-      ((ServiceInjector) g()).inject((HmsForegroundService) d_2.a(this));
+      ((ServiceInjector) generatedComponent()).inject((HmsForegroundService) UnsafeCasts.unsafeCast(this));
     }
   }
 
