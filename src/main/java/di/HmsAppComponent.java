@@ -18,7 +18,7 @@ import se.draverex.historylib.repositories.AudioPlayerRepository;
 import se.draverex.historylib.repositories.CurrentPlaceRepository;
 
 /**
- * Injects the screens that are no Hilt entry points. Their view models wrap the repositories of
+ * Injects the screens that are not Hilt entry points. Their view models wrap the repositories of
  * the Hilt app component, so every screen sees the same current place and play state.
  */
 public interface HmsAppComponent {
