@@ -68,7 +68,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             if (response.isSuccessful) {
                 val storageFile = File(filePath)
-                val fileManager = TourFileManager.getInstance()
+                val fileManager = TourFileManager.TourFileManagerFactory.create()
                 fileManager.downloadAsync(response.body(), storageFile)
                 Log.v(getTag(), "downloaded image to $filePath")
             } else {
@@ -202,7 +202,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             val testMode = TourUtils.isTestMode()
-            val fetchHmsTours = HmsServiceFactory.createService(HistoryApi::class.java).getApplication(HmsServiceFactory.applicationId, testMode)!!
+            val fetchHmsTours = (HmsServiceFactory.createService(HistoryApi::class.java) as HistoryApi).getApplication(HmsServiceFactory.applicationId, testMode)!!
             fetchHmsTours.enqueue(this)
         }
 

@@ -110,7 +110,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
     }
 
     private void openSettingsDrawer(View v) {
-        mSettingsDrawerLayout.I(Gravity.START);
+        mSettingsDrawerLayout.openDrawer(Gravity.START);
     }
 
     private void openPrivacyPolicy(View v) {
@@ -182,7 +182,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
         // NullPointerException on a null key. Sorting also yields a new list object.
         visibleTours = visibleTours.stream().sorted(Comparator.comparing(Tour::getTitle)).collect(Collectors.toList());
         mTourListAdapter.setTours(visibleTours);
-        mTourListAdapter.o();
+        mTourListAdapter.notifyDataSetChanged();
         mLanguageListAdapter.updateLanguages(mLanguageList);
         mLanguageListAdapter.notifyDataSetChanged();
     }
@@ -192,7 +192,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
      * is sent with the request.
      */
     private void refreshTours() {
-        HistoryApi hmsService = HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi hmsService = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         boolean inTestMode = TourUtils.isTestMode();
         hmsService.getApplication(HmsServiceFactory.applicationId, inTestMode).enqueue(this);
@@ -202,7 +202,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
         // The view model is scoped to this activity, so the same instance survives configuration
         // changes.
         TourListViewModel tourListViewModel = new ViewModelProvider(this).get(TourListViewModel.class);
-        tourListViewModel.getTours().h(this, this::onToursUpdated);
+        tourListViewModel.getTours().observe(this, this::onToursUpdated);
     }
 
     private void setupViews() {
@@ -380,7 +380,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
         FloatingActionButton menuButton = findViewById(R.id.menu_button);
         menuButton.setOnClickListener(this::openSettingsDrawer);
 
-        mSettingsDrawerLayout.a(this);
+        mSettingsDrawerLayout.addDrawerListener(this);
 
         TextView textView = findViewById(R.id.settings_drawer_text_view_version);
         // Shown if the package lookup fails.
@@ -448,7 +448,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
 
         mLanguageListAdapter.notifyDataSetChanged();
         mTourListAdapter.setTours(visibleTours);
-        mTourListAdapter.o();
+        mTourListAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CategoryActivity extends AppCompatActivity
             // Passes the launching intent's extras, including the "HmsCategoryId" key, straight
             // through to the fragment.
             tourCategoryFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().b(IdResources.main_container,tourCategoryFragment).h();
+            getSupportFragmentManager().beginTransaction().add(IdResources.main_container,tourCategoryFragment).commit();
         }
     }
 

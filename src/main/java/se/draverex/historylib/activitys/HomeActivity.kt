@@ -25,6 +25,7 @@ class HomeActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
 
     binding = HomeLayoutBinding.inflate(layoutInflater)
+    setContentView(binding!!.root)
 
     val startIntent = intent
     val navHostFragment =
@@ -34,8 +35,6 @@ class HomeActivity : AppCompatActivity() {
     val navController = navHostFragment.navController
     val navInflater = navController.navInflater
     val graph = navInflater.inflate(NavigationResources.home_navigation)
-
-    setContentView(binding!!.root)
 
     // The menu and start destination must be chosen before the graph is assigned below, because
     // assigning it opens the start destination.
@@ -73,7 +72,7 @@ class HomeActivity : AppCompatActivity() {
       if (smartLink != null) {
         Log.d(TAG, "onCreate: smartLink $smartLink")
         val startActivityIntent =
-          Intent(HistoryApplication.getContext(), StartTourActivity::class.java)
+          Intent(HistoryApplication.getInstance(), StartTourActivity::class.java)
         startActivityIntent.putExtra(HMS_TOUR_ID_EXTRA, smartLink.tourId)
         startActivity(startActivityIntent)
       }
@@ -105,7 +104,7 @@ class HomeActivity : AppCompatActivity() {
      * context must already be available by then.
      */
     init {
-      val context = HistoryApplication.getContext()
+      val context = HistoryApplication.getInstance()
 
       var applicationInfo: ApplicationInfo? = null
 

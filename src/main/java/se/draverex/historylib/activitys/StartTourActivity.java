@@ -36,7 +36,7 @@ public class StartTourActivity extends AppCompatActivity
             Fragment tourDetailsFragment = new TourDetailFragment();
             tourDetailsFragment.setArguments(getIntent().getExtras());
             // The tag is required: onBackPressed finds this fragment by TourDetailFragment.TAG.
-            getSupportFragmentManager().beginTransaction().c(IdResources.main_container,tourDetailsFragment, TourDetailFragment.TAG).h();
+            getSupportFragmentManager().beginTransaction().add(IdResources.main_container,tourDetailsFragment, TourDetailFragment.TAG).commit();
         }
     }
 
@@ -48,13 +48,13 @@ public class StartTourActivity extends AppCompatActivity
         Fragment tourDetailsFragment = getSupportFragmentManager().findFragmentByTag(TourDetailFragment.TAG);
         if (tourDetailsFragment != null)
         {
-            FragmentManager fm = tourDetailsFragment.L();
+            FragmentManager fm = tourDetailsFragment.getChildFragmentManager();
             Fragment detailsFragment2 = fm.findFragmentByTag(TourDetailFragment2.TAG);
-            // Back is consumed here only when the nested fragment exists and G0() holds; the
+            // Back is consumed here only when the nested fragment exists and is visible; the
             // return keeps super from also handling it.
-            if (detailsFragment2 != null && detailsFragment2.G0())
+            if (detailsFragment2 != null && detailsFragment2.isVisible())
             {
-                fm.beginTransaction().setCustomAnimations(AnimResources.slide_in, AnimResources.slide_out).p(detailsFragment2).h();
+                fm.beginTransaction().setCustomAnimations(AnimResources.slide_in, AnimResources.slide_out).remove(detailsFragment2).commit();
                 return;
             }
         }

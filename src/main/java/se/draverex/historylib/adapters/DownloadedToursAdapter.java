@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,9 +39,9 @@ public class DownloadedToursAdapter extends RecyclerView.Adapter {
     public static final String TAG="h";
     private List<Tour> downloadedTours;
     /**
-     * Thumbnails keyed by hmsTourId, each entry weighed in kilobytes by f().
+     * Thumbnails keyed by hmsTourId, each entry weighed in kilobytes by sizeOf().
      */
-    private Y.l_2 tourImageCache;
+    private LruCache tourImageCache;
     private final WeakReference<Context> contextWeakReference;
 
     public static class DownloadedTourViewHolder extends RecyclerView.ViewHolder {
@@ -96,7 +97,7 @@ public class DownloadedToursAdapter extends RecyclerView.Adapter {
 
     private void loadTourImage(ImageView imageView,Tour tour)
     {
-        Bitmap image=(Bitmap)tourImageCache.c(tour.getHmsTourId());
+        Bitmap image=(Bitmap)tourImageCache.get(tour.getHmsTourId());
         if(image!=null)
         {
             imageView.setImageBitmap(image);
@@ -120,7 +121,7 @@ public class DownloadedToursAdapter extends RecyclerView.Adapter {
                     tourImage=TourUtils.decodeSampledBitmap(pictureFile2,size,size);
                 }
                 // Stored after the first decode, so rebinding the same tour skips the disk reads.
-                tourImageCache.d(tour.getHmsTourId(),tourImage);
+                tourImageCache.put(tour.getHmsTourId(),tourImage);
                 imageView.setImageBitmap(tourImage);
             }
         }
@@ -133,10 +134,10 @@ public class DownloadedToursAdapter extends RecyclerView.Adapter {
         final int MAX_MEMORY=(int) (Runtime.getRuntime().maxMemory() / 1024);
         final int CACHE_SIZE=MAX_MEMORY / 8;
         Log.d(TAG,"Image cache size " + CACHE_SIZE / 1024 + " Mb");
-        tourImageCache=new Y.l_2(CACHE_SIZE)
+        tourImageCache=new LruCache(CACHE_SIZE)
         {
             @Override
-            protected int f(Object key,Object bitmap)
+            protected int sizeOf(Object key,Object bitmap)
             {
                 return getBitmapSizeKb((String) key,(Bitmap) bitmap);
             }

@@ -21,8 +21,8 @@ public class AboutFragment extends Fragment {
         int version = -1;
         String name = "";
         try {
-            version = M().getApplicationContext().getPackageManager().getPackageInfo(G().getPackageName(), 0).versionCode;
-            name = M().getApplicationContext().getPackageManager().getPackageInfo(G().getPackageName(), 0).versionName;
+            version = getContext().getApplicationContext().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
+            name = getContext().getApplicationContext().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -33,15 +33,15 @@ public class AboutFragment extends Fragment {
 
     private void onAppSettingsClick(View view) {
         Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", M().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
         i.setData(uri);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        j2(i);
+        startActivity(i);
     }
 
     private void onPrivacyPolicyClick(View view) {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tourguide.example/privacy-policy/"));
-        j2(i);
+        startActivity(i);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class AboutFragment extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Released so the fragment keeps no reference to the destroyed view.
         binding = null;
     }

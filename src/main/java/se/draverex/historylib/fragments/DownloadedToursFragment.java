@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,20 +23,20 @@ import se.draverex.historylib.viewmodels.DownloadedToursViewModel;
 /**
  * Shows the downloaded tours from DownloadedToursViewModel.
  */
-public class DownloadedToursFragment extends q_2 {
+public class DownloadedToursFragment extends Fragment {
 
     public static final String TAG = "f";
 
     private DownloadedToursFragmentBinding binding;
 
     @Override
-    public void M0(@NonNull Context context) {
-        super.M0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         HistoryApplication application = (HistoryApplication) context.getApplicationContext();
         // Injection fills downloadedToursViewModel before the observer is attached.
         application.hmsAppComponent.inject(this);
 
-        downloadedToursViewModel.getDownloadedTours().h(this, tours -> updateTours(tours));
+        downloadedToursViewModel.getDownloadedTours().observe(this, tours -> updateTours(tours));
     }
 
     public DownloadedToursViewModel downloadedToursViewModel;
@@ -48,7 +48,7 @@ public class DownloadedToursFragment extends q_2 {
     private void updateTours(List<Tour> tours) {
         Log.d(TAG, "downloadedToursUpdated: size " + tours.size());
         adapter.setDownloadedTours(tours);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     public DownloadedToursFragment() {
@@ -56,12 +56,12 @@ public class DownloadedToursFragment extends q_2 {
     }
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DownloadedToursFragmentBinding.inflate(inflater);
 
         // The adapter starts with an empty list until the first update arrives.
-        adapter = new DownloadedToursAdapter(new ArrayList<>(), M());
+        adapter = new DownloadedToursAdapter(new ArrayList<>(), getContext());
         binding.downloadedToursRecyclerView.setAdapter(adapter);
 
         return binding.getRoot();

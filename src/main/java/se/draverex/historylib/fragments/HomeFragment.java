@@ -127,8 +127,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Relies on the view models filled by the inject call above; moving these lines before it
         // reads null fields.
-        categoriesViewModel.getCategories().h(this, categories -> onCategoriesUpdated((List) categories));
-        tourListViewModel.getPopularTours().h(this, popularGuides -> onPopularGuidesUpdated((List) popularGuides));
+        categoriesViewModel.getCategories().observe(this, categories -> onCategoriesUpdated((List) categories));
+        tourListViewModel.getPopularTours().observe(this, popularGuides -> onPopularGuidesUpdated((List) popularGuides));
 
     }
 
@@ -169,9 +169,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         super.onResume();
 
         // Runs on every resume, and news is refreshed each time, not only on attach.
-        categoriesViewModel.getCategories().h(this, categories -> onCategoriesUpdated((List) categories));
-        tourListViewModel.getPopularTours().h(this, popularGuides -> onPopularGuidesUpdated((List) popularGuides));
-        newsViewModel.getNewsResponse().h(this, news -> onNewsUpdated((Articles) news));
+        categoriesViewModel.getCategories().observe(this, categories -> onCategoriesUpdated((List) categories));
+        tourListViewModel.getPopularTours().observe(this, popularGuides -> onPopularGuidesUpdated((List) popularGuides));
+        newsViewModel.getNewsResponse().observe(this, news -> onNewsUpdated((Articles) news));
         newsViewModel.refreshNews();
     }
 
@@ -204,7 +204,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     private void setupCategoriesList() {
 
-        categories = (List) categoriesViewModel.getCategories().e();
+        categories = (List) categoriesViewModel.getCategories().getValue();
         categoriesAdapter = new CategoryListAdapter(getContext());
         categoriesRecyclerList.setAdapter(categoriesAdapter);
         // divider after each item

@@ -2,6 +2,8 @@ package se.draverex.historylib.fragments;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -10,15 +12,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import se.draverex.historylib.util.TourFileManagerFactory;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 
 /**
  * Writes one downloaded image to filePath; failures are only logged.
  */
 class ImageDownloadCallback implements Callback {
 
-    ImageDownloadCallback(HomeFragment homeFragment, String filePath) {
-        this.homeFragment = homeFragment;
+    ImageDownloadCallback(Fragment fragment, String filePath) {
+        this.fragment = fragment;
         this.filePath = filePath;
     }
 
@@ -49,6 +51,6 @@ class ImageDownloadCallback implements Callback {
         Log.d(HomeFragment.TAG, "onFailure, message " + t.getMessage());
     }
 
-    final HomeFragment homeFragment;
+    final Fragment fragment;
     final String filePath;
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.airbnb.lottie.L
+import com.airbnb.lottie.Lottie
 import com.airbnb.lottie.LottieConfig
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -24,9 +24,9 @@ class OnboardingCheckmarkFragment : Fragment() {
   ): View {
     binding = OnboardingLastPageBinding.inflate(inflater)
 
-    L.setConfig(
+    Lottie.initialize(
       LottieConfig.Builder()
-        .b(true)
+        .setEnableSystraceMarkers(true)
         .build()
     )
 
@@ -70,7 +70,7 @@ class OnboardingCheckmarkFragment : Fragment() {
 
     if (keyPathElements != null) {
       for (keyPathElement in keyPathElements) {
-        Log.d(TAG, "onCreateView: {} ${keyPathElement.g()}")
+        Log.d(TAG, "onCreateView: {} ${keyPathElement.keysToString()}")
       }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.airbnb.lottie.L
+import com.airbnb.lottie.Lottie
 import com.airbnb.lottie.LottieConfig
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -21,9 +21,9 @@ class OnboardingHeadphonesFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    L.setConfig(
+    Lottie.initialize(
       LottieConfig.Builder()
-        .b(true)
+        .setEnableSystraceMarkers(true)
         .build()
     )
 
@@ -55,7 +55,7 @@ class OnboardingHeadphonesFragment : Fragment() {
     val keyPathElements = binding.lottieAnimationView.resolveKeyPath(key)
 
     for (keyPathElement in keyPathElements) {
-      Log.d(TAG, "onCreateView: {} ${keyPathElement.g()}")
+      Log.d(TAG, "onCreateView: {} ${keyPathElement.keysToString()}")
     }
 
     binding.lottieAnimationView.playAnimation()

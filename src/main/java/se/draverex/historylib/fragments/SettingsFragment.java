@@ -44,10 +44,10 @@ public class SettingsFragment extends Fragment {
 
 
     private void showSettingsTab(View v) {
-        binding.settingsTextView.setTextColor(ContextCompat.getColor(M(), ColorResources.primaryColor));
-        binding.downloadedGuidesTextView.setTextColor(ContextCompat.getColor(M(), ColorResources.textColor3));
+        binding.settingsTextView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.primaryColor));
+        binding.downloadedGuidesTextView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.textColor3));
 
-        SpannableString underlineSpan = new SpannableString(M().getString(HistoryLibStringIds.settings));
+        SpannableString underlineSpan = new SpannableString(getContext().getString(HistoryLibStringIds.settings));
         underlineSpan.setSpan(new UnderlineSpan(), 0, underlineSpan.length(), 0);
         binding.settingsTextView.setText(underlineSpan);
         binding.downloadedGuidesTextView.setText(HistoryLibStringIds.downloaded_guides);
@@ -56,10 +56,10 @@ public class SettingsFragment extends Fragment {
     }
 
     private void showDownloadedGuidesTab(View v) {
-        binding.settingsTextView.setTextColor(ContextCompat.getColor(M(), ColorResources.textColor3));
-        binding.downloadedGuidesTextView.setTextColor(ContextCompat.getColor(M(), ColorResources.primaryColor));
+        binding.settingsTextView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.textColor3));
+        binding.downloadedGuidesTextView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.primaryColor));
 
-        SpannableString underlineSpan = new SpannableString(M().getString(HistoryLibStringIds.downloaded_guides));
+        SpannableString underlineSpan = new SpannableString(getContext().getString(HistoryLibStringIds.downloaded_guides));
         underlineSpan.setSpan(new UnderlineSpan(), 0, underlineSpan.length(), 0);
         binding.downloadedGuidesTextView.setText(underlineSpan);
         binding.settingsTextView.setText(HistoryLibStringIds.settings);
@@ -110,15 +110,15 @@ public class SettingsFragment extends Fragment {
 
         viewPager = binding.viewPager;
         viewPager.setUserInputEnabled(false); //   Disable swiping between view pagers on the settings screen
-        pagerAdapter = new SettingsTabAdapter(G());
+        pagerAdapter = new SettingsTabAdapter(getActivity());
         viewPager.setAdapter(pagerAdapter);
 
         return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         viewPager = null;
         pagerAdapter = null;

@@ -79,7 +79,7 @@ public class SimpleTourListFragment extends Fragment implements Callback {
     }
 
     private void loadTours() {
-        HistoryApi hmsApi = HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi hmsApi = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         // The test-mode flag toggled from the settings title is sent to the server as betaContent.
         boolean betaContent = TourUtils.isTestMode();
@@ -109,7 +109,7 @@ public class SimpleTourListFragment extends Fragment implements Callback {
                 .collect(Collectors.toList());
 
         adapter.setAllGuides(allTours);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -171,14 +171,14 @@ public class SimpleTourListFragment extends Fragment implements Callback {
                              Bundle savedInstanceState) {
         binding = SimpleTourListFragmentBinding.inflate(inflater);
 
-        tourListViewModel.getTours().h(this, list -> updateTourList(list));
+        tourListViewModel.getTours().observe(this, list -> updateTourList(list));
 
-        adapter = new GuideListAdapter(M());
+        adapter = new GuideListAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(M());
-        manager.d3(0);
-        manager.f3(2);
-        manager.c3(2);
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
+        manager.setFlexDirection(0);
+        manager.setJustifyContent(2);
+        manager.setAlignItems(2);
         binding.recyclerView.setLayoutManager(manager);
 
         swipeRefreshLayout = binding.swipeRefresh;
@@ -190,8 +190,8 @@ public class SimpleTourListFragment extends Fragment implements Callback {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         // Callbacks that arrive after this see null and leave the refresh indicator alone.
         swipeRefreshLayout = null;

@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -20,26 +22,26 @@ import se.draverex.historylib.database.TourDatabaseHandler;
 /**
  * Lists the tours of one category, read from the "HmsCategoryId" argument.
  */
-public class TourCategoryFragment extends q_2 {
+public class TourCategoryFragment extends Fragment {
 
     private CategoryToursAdapter adapter;
     private CategoryFragmentBinding binding;
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Without arguments, no adapter is built and the list is given a null adapter.
-        if (K() != null) {
-            String categoryId = K().getString("HmsCategoryId");
+        if (getArguments() != null) {
+            String categoryId = getArguments().getString("HmsCategoryId");
             // The category id may be null if the argument is missing.
             List<Tour> toursList = TourDatabaseHandler.getInstance().getToursByCategory(categoryId);
-            adapter = new CategoryToursAdapter(M(), toursList, categoryId);
+            adapter = new CategoryToursAdapter(getContext(), toursList, categoryId);
         }
         binding = CategoryFragmentBinding.inflate(inflater, container, false);
         // 1: vertical orientation
-        androidx.recyclerview.widget.d_2 dividerItemDecoration = new androidx.recyclerview.widget.d_2(
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 binding.tourCategoryRecyclerView.getContext(), 1);
-        Drawable dividerDrawable = androidx.core.content.a_2.e(M(), DrawableResources.divider);
-        dividerItemDecoration.l(dividerDrawable);
+        Drawable dividerDrawable = ContextCompat.getDrawable(getContext(), DrawableResources.divider);
+        dividerItemDecoration.setDrawable(dividerDrawable);
         binding.tourCategoryRecyclerView.setAdapter(adapter);
         return binding.getRoot();
     }

@@ -47,8 +47,8 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
             savedInstanceState: Bundle?
     ): View? {
 
-        if (K() != null) {
-            hmsTourId = K()!!.getString(EXTRA_TOUR_ID)
+        if (arguments != null) {
+            hmsTourId = arguments!!.getString(EXTRA_TOUR_ID)
 
             tours = TourDatabaseHandler.getInstance().getToursByLanguage(hmsTourId)
             // The initial selection is the tour matching the device language; the adapter later
@@ -64,10 +64,10 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         binding = StartTourFragmentLayoutBinding.inflate(inflater, container, false)
 
         binding!!.navigateToStart.setOnClickListener { view: View? ->
-            val t = selectedTour?.e()
+            val t = selectedTour?.value
             t?.let {
                 TourUtils.openGoogleMapsDirections(
-                    M(),
+                    context,
                     t.latitude,
                     t.longitude
                 )
@@ -95,8 +95,8 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         return binding!!.root
     }
 
-    override fun W0() {
-        super.W0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops view-bound references when the view goes away; loadTourImage uses binding?. for
         // this reason.
         binding = null
@@ -104,16 +104,16 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         downloadFragment = null
     }
 
-    override fun k1() {
-        super.k1()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onTourAlreadyDownloaded() {
-        val transaction = L().p()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
         // Dropping the reference makes showDownloadPopup build a fresh fragment for the next
         // popup.
-        transaction.p(downloadFragment!!).h()
+        transaction.remove(downloadFragment!!).commit()
         downloadFragment = null
     }
 
@@ -133,7 +133,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
     }
 
     private fun runMainAction() {
-        val tour = selectedTour?.e()
+        val tour = selectedTour?.value
         tour?.let {
             // These states must match the label choice in notifyTourChanged. Every status shown as
             // "download" opens the popup, and only DOWNLOADED starts the tour.
@@ -147,10 +147,10 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
                     // The id is saved before launching, so the current tour is recorded even if
                     // launching fails.
                     TourUtils.saveCurrentTourId(
-                        HistoryApplication.getContext(),
+                        HistoryApplication.getInstance(),
                         tour.id
                     )
-                    TourLauncher.showTour(M(), tour.id)
+                    TourLauncher.showTour(context, tour.id)
                 }
                 else -> {}
             }
@@ -159,7 +159,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
 
     private fun setupText() {
         Log.d(TAG, "setupText: ")
-        val tour = selectedTour?.e()
+        val tour = selectedTour?.value
         tour?.let {
             binding!!.tourTitle.setText(tour.title)
             binding!!.tourDesc.setText(tour.subtitle)
@@ -169,13 +169,13 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
     }
 
     private fun loadTourImage() {
-        val tour = selectedTour?.e()
+        val tour = selectedTour?.value
         tour?.let {
             val bm = TourUtils.getListImageBitmap(tour)
             if (bm != null) {
                 binding?.tourLogo?.setImageBitmap(bm)
             } else {
-                val app = HistoryApplication.getContext()
+                val app = HistoryApplication.getInstance()
                 // No image for the tour: pick one of the placeholders at random
                 if (Random().nextBoolean()) {
                     binding?.tourLogo?.setImageDrawable(
@@ -199,7 +199,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
     }
 
     private fun showDownloadPopup() {
-        val tour = selectedTour?.e()
+        val tour = selectedTour?.value
         tour?.let {
             if (downloadFragment == null) {
                 downloadFragment = TourDownloadFragment()
@@ -209,16 +209,16 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
             // same tour id and language.
             args.putString(EXTRA_TOUR_ID, tour.hmsTourId)
             args.putString(EXTRA_LANGUAGE, tour.language)
-            downloadFragment!!.Z1(args)
+            downloadFragment!!.arguments = args
             downloadFragment!!.setListener(this)
-            val transaction = L().p()
+            val transaction = childFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
-                .r(
+                .replace(
                     R.id.popup_container,
                     downloadFragment!!,
                     TourDownloadFragment.TAG
                 )
-                .h()
+                .commit()
         }
     }
 
@@ -253,7 +253,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         init {
             // Needs HistoryApplication's context to be ready before this class is first touched.
             var applicationInfo: ApplicationInfo? = null
-            val app = HistoryApplication.getContext()
+            val app = HistoryApplication.getInstance()
             try {
                 applicationInfo = app.getPackageManager().getApplicationInfo(
                     app.getPackageName(),

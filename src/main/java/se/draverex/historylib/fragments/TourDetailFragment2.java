@@ -15,8 +15,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ import se.draverex.historylib.util.TourUtils;
  * Download panel for one tour, identified by the "hmsTourId" and "lang" arguments. It starts
  * DownloadTourService and shows its results.
  */
-public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.DownloadResultListener {
+public class TourDetailFragment2 extends Fragment implements DownloadResultReceiver.DownloadResultListener {
 
     public static final String TAG = "d";
     /**
@@ -37,7 +37,7 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
      */
     private final DownloadResultReceiver downloadTourResultReceiver = new DownloadResultReceiver(new Handler());
 
-    private y_2<Tour> liveTour;
+    private LiveData<Tour> liveTour;
 
     private UserRequestReceiver userRequestResultReceiver = null;
 
@@ -61,18 +61,18 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
         Log.d(TAG, "Starting download");
         // The action and extra keys must match those read by DownloadTourService. The receiver
         // lets the service report progress back here.
-        Intent intent = new Intent(M(), DownloadTourService.class);
+        Intent intent = new Intent(getContext(), DownloadTourService.class);
         intent.setAction("DOWNLOAD_FILE_INTENT_ACTION");
         intent.putExtra("EXTRA_PARAMETER_TARGET_HMS_TOUR_ID", targetTour.getHmsTourId());
         intent.putExtra("EXTRA_PARAMETER_TARGET_TOUR", targetTour.getId());
         intent.putExtra("EXTRA_PARAMETER_TARGET_LANGUAGE", targetTour.getLanguage());
         intent.putExtra("Receiver", downloadTourResultReceiver);
 
-        M().startService(intent);
+        getContext().startService(intent);
     }
 
     private void onMainButtonClick(View view) {
-        Tour tour = (Tour) liveTour.e();
+        Tour tour = (Tour) liveTour.getValue();
         if (tour == null)
             return;
 
@@ -138,17 +138,17 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
     }
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DownloadLayoutBinding.inflate(inflater, container, false);
 
-        if (K() != null) {
-            hmsTourId = K().getString("hmsTourId");
-            lang = K().getString("lang");
+        if (getArguments() != null) {
+            hmsTourId = getArguments().getString("hmsTourId");
+            lang = getArguments().getString("lang");
         }
 
         // Rebinds the view whenever the stored tour row changes, including its download state.
         liveTour = TourDatabaseHandler.getInstance().getTourLiveData(hmsTourId, lang);
-        liveTour.h(this, tour -> bindTour(tour));
+        liveTour.observe(this, tour -> bindTour(tour));
         binding.mainButton.setOnClickListener(view -> onMainButtonClick(view));
         downloadTourResultReceiver.setListener(this);
         return binding.getRoot();
@@ -159,8 +159,8 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
      * binding.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         downloadTourResultReceiver.setListener(null);
         binding = null;
     }
@@ -194,8 +194,8 @@ public class TourDetailFragment2 extends q_2 implements DownloadResultReceiver.D
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.d(TAG, "onResume: called");
         // Registered again here as well, so results reach this fragment after resuming.
         downloadTourResultReceiver.setListener(this);

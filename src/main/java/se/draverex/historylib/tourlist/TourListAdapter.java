@@ -4,7 +4,7 @@ import app.model.Tour;
 
 import state.DownloadState;
 
-import Y.l_2;
+import androidx.collection.LruCache;
 
 import receiver.DownloadResultReceiver;
 import receiver.UserRequestReceiver;
@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -42,7 +43,7 @@ import se.draverex.historylib.util.TourUtils;
 /**
  * Adapter position 0 is a header row, so tour i of the list is shown at adapter position i + 1.
  */
-public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultReceiver.DownloadResultListener {
+public class TourListAdapter extends RecyclerView.Adapter implements DownloadResultReceiver.DownloadResultListener {
 
     // Define the interface
     public interface OnTourActionListener {
@@ -55,7 +56,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
     private static final int TYPE_ITEM = 1;
 
     private List<Tour> mTours = new ArrayList<>();
-    private final l_2 tourImageCache;
+    private final LruCache tourImageCache;
 
     private final DownloadResultReceiver downloadTourResultReceiver;
     private OnTourActionListener mListener;
@@ -72,13 +73,13 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
     }
 
     /**
-     * The list is kept as given. Later changes to it change what getTour and j() return.
+     * The list is kept as given. Later changes to it change what getTour and getItemCount() return.
      */
     public void setTours(List tours) {
         this.mTours = tours;
     }
 
-    class HeaderViewHolder extends RecyclerView.F_2 {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(View itemView) {
             super(itemView);
         }
@@ -100,15 +101,15 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
      */
     private void onLeftButtonClick(TourViewHolder holder, View v) {
         Log.d(TAG, "onLeftClick");
-        mListener.onLeftAction(holder.n());
+        mListener.onLeftAction(holder.getAdapterPosition());
     }
 
     private void onRightButtonClick(TourViewHolder holder, View v) {
         Log.d(TAG, "onRightClick");
-        mListener.onRightAction(holder.n());
+        mListener.onRightAction(holder.getAdapterPosition());
     }
 
-    public static class TourViewHolder extends RecyclerView.F_2 {
+    public static class TourViewHolder extends RecyclerView.ViewHolder {
         TextView title;
         TextView intro;
         DynamicImageView image;
@@ -160,11 +161,11 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
 
         Log.d(TAG, "Image cache size " + cacheSize / 1024 + " Mb");
 
-        tourImageCache = new l_2<String, Bitmap>(cacheSize) {
+        tourImageCache = new LruCache<String, Bitmap>(cacheSize) {
 
             // Entries are weighed in kilobytes to match the kilobyte cache size set above.
             @Override
-            protected int f(String key, Bitmap bitmap) {
+            protected int sizeOf(String key, Bitmap bitmap) {
                 // The cache size will be measured in kilobytes rather than
                 // number of items.
                 return bitmapSize(key, bitmap);
@@ -183,7 +184,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
     private void cacheBitmap(String key, Bitmap bitmap) {
         if (key != null && bitmap != null) {
             if (getCachedBitmap(key) == null) {
-                tourImageCache.d(key, bitmap);
+                tourImageCache.put(key, bitmap);
             }
         } else {
             Log.w(TAG, "Failed to cache Bitmap as either the key or the bitmap is null");
@@ -204,7 +205,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
                 Log.v(TAG, "resultCode progress received " + progress);
                 int index = indexOfTour(tourId);
                 tourDownloadStatus.setProgress(tourId, progress);
-                p(index + 1);
+                notifyItemChanged(index + 1);
                 break;
             }
             case 2: {
@@ -243,7 +244,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
     }
 
     private Bitmap getCachedBitmap(String key) {
-        return (Bitmap) tourImageCache.c(key);
+        return (Bitmap) tourImageCache.get(key);
     }
 
     private void loadTourImage(ImageView image, Tour item) {
@@ -333,7 +334,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
         if (tour.getTourStatus() == DownloadState.DOWNLOADED) {
             String text = context.getResources().getText(TourUtils.getStateLabelRes(tour.getTourStatus())) + messageSuffix;
             holder.rightButton.setText(text);
-            holder.rightButton.setTextColor(androidx.core.content.a_2.c(context, ColorResources.tour_action_normal));
+            holder.rightButton.setTextColor(ContextCompat.getColor(context, ColorResources.tour_action_normal));
         } else {
             if (tour.getTourStatus() == DownloadState.DOWNLOAD_FAILED) {
                 Log.d(TAG, "failed");
@@ -358,7 +359,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
     }
 
     @Override
-    public int l(int position) {
+    public int getItemViewType(int position) {
         // Only position 0 is the header. Every other position is a tour.
         if (position == 0) {
             return TYPE_HEADER;
@@ -368,7 +369,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
 
     // Create new views (invoked by the layout manager)
     @Override
-    public RecyclerView.F_2 u(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -387,7 +388,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void s(RecyclerView.F_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Log.v(TAG, "reload holder at position " + position);
         // Header holders have nothing to bind.
         if (holder instanceof TourViewHolder) {
@@ -406,7 +407,7 @@ public class TourListAdapter extends RecyclerView.h_2 implements DownloadResultR
 
     // Return the size of your data set (invoked by the layout manager)
     @Override
-    public int j() {
+    public int getItemCount() {
         // One extra row for the header, so an empty list still shows the header.
         return mTours.size() + 1;
     }
