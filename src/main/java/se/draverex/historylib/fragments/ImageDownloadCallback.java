@@ -2,6 +2,8 @@ package se.draverex.historylib.fragments;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -17,8 +19,8 @@ import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
  */
 class ImageDownloadCallback implements Callback {
 
-    ImageDownloadCallback(HomeFragment homeFragment, String filePath) {
-        this.homeFragment = homeFragment;
+    ImageDownloadCallback(Fragment fragment, String filePath) {
+        this.fragment = fragment;
         this.filePath = filePath;
     }
 
@@ -49,6 +51,6 @@ class ImageDownloadCallback implements Callback {
         Log.d(HomeFragment.TAG, "onFailure, message " + t.getMessage());
     }
 
-    final HomeFragment homeFragment;
+    final Fragment fragment;
     final String filePath;
 }
