@@ -69,10 +69,9 @@ public class HmsServiceFactory {
     }
 
     /**
-     * Each call builds a new OkHttpClient. The raw Class parameter makes the result Object, so
-     * callers must cast it.
+     * Each call builds a new OkHttpClient.
      */
-    public static Object createService(Class serviceClass) {
+    public static <S> S createService(Class<S> serviceClass) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         // Basic credentials are base64 of "user:password". For example, "a:b" encodes to "YTpi".
