@@ -85,9 +85,7 @@ class TourMapViewModel(
         }
         val polygonOptions = shown.filter { it.isGpsPolygon() }.mapNotNull { place ->
             val polygon = TourUtils.getPlacePolygon(place) ?: return@mapNotNull null
-            PolygonAnnotationOptions()
-                .withGeometry(polygon)
-                .withFillColor(TourUtils.getPlaceColor(place))
+            PolygonAnnotationOptions().withPoints(polygon.coordinates())
         }
         return AnnotationOptionsHolder(pointOptions, polygonOptions)
     }
