@@ -26,27 +26,32 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import data.MenuItem;
 import link.PlaceLink;
+import events.HiSyncDelivery;
 import events.PlaceChangedEvent;
 import listeners.CodeForAdminListener;
 import listeners.MapInfoFragmentListener;
 import listeners.MenuItemListener;
 import listeners.NavigationListener;
 import listeners.NoticeDialogListener;
-import listeners.PlaceEventListener;
 import listeners.PlaybackErrorDialogListener;
+import listeners.QuizListener;
 import listeners.TourPlaybackListener;
 import app.model.Place;
 import app.model.Tour;
@@ -85,10 +90,12 @@ import types.PlaceType;
 import types.PlayerType;
 import enums.TourPlayState;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TourActivity extends InjectableBaseActivity implements View.OnClickListener,
-        NoticeDialogListener, MenuItemListener, PlaceEventListener, MapInteractionListener, PlaybackErrorDialogListener,
+        NoticeDialogListener, MenuItemListener, MapInteractionListener, PlaybackErrorDialogListener,
         CodeForAdminListener,
-        NavigationListener, MapInfoFragmentListener {
+        NavigationListener, MapInfoFragmentListener, QuizListener {
 
     public static final String TAG = TourActivity.class.getSimpleName();
     public CurrentPlaceViewModel currentPlaceViewModel;
@@ -110,11 +117,11 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     private QuizStandingFragment quizStandingFragment = null;
     private QuizLevelFragment quizLevelSelectorFragment = null;
     private DebugFragment remoteControllerFragment = null;
-    private N0.k_2 navController;
+    private NavController navController;
     private Tour mTour;
     private boolean mIsSyncTour = false;
     /**
-     * Only dialogs shown through showDialog are stored here. onDialogResult dismisses this one and
+     * Only dialogs shown through showDialog are stored here. onWifiResult dismisses this one and
      * clears it.
      */
     private DialogFragment dialog;
@@ -134,12 +141,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         // Kept in a field so that onCreate and onDestroy hand navController the same listener
         // instance.
         onDestinationChangedListener = this::onDestinationChanged;
-        onBackPressedCallback = new v_2(true) {
+        onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void d() {
-                N0.p_2 navDestination = navController.E();
-                int id = navDestination.y();
-                Log.d(TAG, "onBackPressed " + navDestination.x());
+            public void handleOnBackPressed() {
+                NavDestination navDestination = navController.getCurrentDestination();
+                int id = navDestination.getId();
+                Log.d(TAG, "onBackPressed " + navDestination.getDisplayName());
                 // On the map, an open search window takes the back press first. Otherwise playback
                 // stops and the activity finishes. If the tour has outro content, the outro shows
                 // instead; null and empty outro content both count as none.
@@ -148,8 +155,8 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                     if (!tourMapViewModel.checkSearchWindowOpen()) {
                         setMapView();
                         stopPlayback();
-                        if (mTour.getOutroContent() == null ||
-                                mTour.getOutroContent().isEmpty()) {
+                        if (mTour.getOutroHtmlContent() == null ||
+                                mTour.getOutroHtmlContent().isEmpty()) {
                             finish();
                         } else {
                             setOutroView();
@@ -160,12 +167,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                     // stays over the map.
                     removeFragmentByTag(AudioPlayerFragment.TAG);
                     removeFragmentByTag(AudioPlayerFragment2.TAG);
-                    navController.W();
+                    navController.popBackStack();
                 } else if (id == IdResources.intro) {
                     // Back from the intro leaves the tour.
                     finish();
                 } else {
-                    navController.W();
+                    navController.popBackStack();
                 }
             }
         };
@@ -181,7 +188,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         // Location updates that arrive while the app is in the background are dropped, not queued.
         if (!HistoryApplication.getInstance().isInForeground()) {
-            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.p0() : null));
+            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.getTag() : null));
             return;
         }
 
@@ -198,12 +205,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         Log.d(TAG, "onPlaceFound");
 
         if (!HistoryApplication.getInstance().isInForeground()) {
-            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.p0() : null));
+            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.getTag() : null));
             return;
         }
 
         // Found places only open while the map is the current destination.
-        if (IdResources.tour_map == navController.E().y()) {
+        if (IdResources.tour_map == navController.getCurrentDestination().getId()) {
             Log.d(TAG, "open place " + placeId);
             Place place = TourDatabaseHandler.getInstance().getPlace(placeId.id);
             reactToPlaceEvent2(place);
@@ -247,7 +254,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 showPlaybackErrorDialog(errorMessage);
             }
         } else if (TourPlayState.COMPLETED.equals(audioState)) {
-            Place currentPlace = currentPlaceViewModel.getCurrentPlace().e();
+            Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
             if (currentPlace != null && currentPlace.isAutoPlay()) {
                 setMapView();
                 closeMapInfoWindow();
@@ -269,7 +276,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         Log.d(TAG, "Audio player Place changed " + place.getTitle());
 
         if (!HistoryApplication.getInstance().isInForeground()) {
-            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.p0() : null));
+            Log.w(TAG, "application is not visible, won't show dialog " + (dialog != null ? dialog.getTag() : null));
             return;
         }
 
@@ -282,12 +289,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      * @param v - the View clicked to open the menu
      */
     private void openSettingsDrawer(View v) {
-        mSettingsDrawerLayout.I(GravityCompat.START);
+        mSettingsDrawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void onMarkerClicked(Place place) {
-        Location currentLocation = LocationTracker.getInstance(this).e();
-        Place currentPlace = currentPlaceViewModel.getCurrentPlace().e();
+        Location currentLocation = LocationTracker.getInstance(this).getValue();
+        Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
 
         // A marker for the current place is reacted to here whatever its access state. The switch
         // below still runs afterwards.
@@ -353,30 +360,30 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         // While the service plays another place, a guide or info place only raises the
         // change-audio dialog and nothing else runs. Places of other types fall through without
         // switching audio. When nothing plays, the place starts playing before any view change.
-        if (hmsForegroundService.getPlayState().equals(TourPlayState.PLAYING)) {
-            if (!hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
+        if (hmsForegroundService.getTourPlayState().equals(TourPlayState.PLAYING)) {
+            if (!hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
                 if (PlaceType.GUIDEPLACE.equals(place.getPlaceTypeId()) || PlaceType.INFOPLACE.equals(place.getPlaceTypeId())) {
                     showChangeAudioDialog(place.getId());
                     return;
                 }
             }
         } else {
-            hmsForegroundService.playPlace(place.getId());
+            hmsForegroundService.loadPlace(place.getId());
         }
 
         // Leave the place screen first so the overlay work below happens over the map.
-        if (navController.E().y() == IdResources.place) {
-            navController.W();
+        if (navController.getCurrentDestination().getId() == IdResources.place) {
+            navController.popBackStack();
         }
 
         // "MapInfoTag" marks whatever sits in the overlay slot. That can be the map info window or
         // a player added through addMapInfoWithAnimation, so a lookup or removal by this tag can
         // hit either.
-        Fragment androidxFragment = u0().findFragmentByTag("MapInfoTag");
-        if (androidxFragment != null && androidxFragment.G0()
+        Fragment androidxFragment = getSupportFragmentManager().findFragmentByTag("MapInfoTag");
+        if (androidxFragment != null && androidxFragment.isVisible()
                 && !isPlaceWithHTMLContent) {
-            if (hmsForegroundService.getPlayState().equals(TourPlayState.PLAYING)) {
-                if (hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
+            if (hmsForegroundService.getTourPlayState().equals(TourPlayState.PLAYING)) {
+                if (hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
                     openPlaceById(place.getId());
                 } else if (PlaceType.GUIDEPLACE.equals(place.getPlaceTypeId()) || PlaceType.INFOPLACE.equals(place.getPlaceTypeId())) {
                     if (!place.isPlaceWithoutHTMLContent()) {
@@ -385,7 +392,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 }
             } else {
                 // App specific behavior by package name
-                Place oldSelectedPlace =  selectedPlaceViewModel.getSelectedPlace().e();
+                Place oldSelectedPlace =  selectedPlaceViewModel.getSelectedPlace().getValue();
                 String packageName = getPackageName();
 
                 // Go to place if same place as currently selected place
@@ -400,7 +407,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                     openMapInfoWindow(place);
                 }
             }
-        } else if (androidxFragment != null && androidxFragment.A0()) {
+        } else if (androidxFragment != null && androidxFragment.isAdded()) {
             selectedPlaceViewModel.setSelectedPlace(place);
             if (isPlaceWithHTMLContent && TourUtils.hasAudioFile(mTour, place)) {
                 // Only INFO_PLAYER and PLAYER show a fragment; any other player type shows
@@ -483,7 +490,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         }
 
         if (dialog != null) {
-            dialog.q2();
+            dialog.dismiss();
             // Cleared so a later result does not dismiss the same dialog again.
             dialog = null;
             Log.d(TAG, "dialog dismissed");
@@ -514,8 +521,8 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         Place place = TourDatabaseHandler.getInstance().getPlace(placeId);
         // While playing, the same place opens, and a different guide or info place with HTML asks
         // first. Anything else does nothing. When not playing, only places with HTML open.
-        if (hmsForegroundService != null && hmsForegroundService.getPlayState().equals(TourPlayState.PLAYING)) {
-            if (hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
+        if (hmsForegroundService != null && hmsForegroundService.getTourPlayState().equals(TourPlayState.PLAYING)) {
+            if (hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
                 openPlaceById(placeId);
             } else if (PlaceType.GUIDEPLACE.equals(place.getPlaceTypeId()) || PlaceType.INFOPLACE.equals(place.getPlaceTypeId())) {
                 if (!place.isPlaceWithoutHTMLContent()) {
@@ -540,7 +547,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPlaceActionSelected(int type, long placeId) {
+    public void onNoticeResult(int type, long placeId) {
         // Only action type 0 opens the place; other types are ignored.
         if (type == 0) {
             openPlaceById(placeId);
@@ -570,10 +577,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         // order check applies only when the tour has optional content.
         if (!PlaceType.INFOPLACE.equals(place.getPlaceTypeId())) {
             if (hmsForegroundService == null
-                    || !hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
+                    || !hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
                 if (place.getOpenAfterList() != null && !place.getOpenAfterList().isEmpty()) {
-                    List<Long> visitedPlaceIds = TourUtils.getVisitedPlaceIds(getApplicationContext(), mTour);
-                    if (!TourUtils.isPlayAfterBlocking(place, visitedPlaceIds)) {
+                    Set<String> visitedPlaceIds = TourUtils.getVisitedPlaceIds(getApplicationContext(), mTour);
+                    if (TourUtils.isPlayAfterBlocking(place, visitedPlaceIds)) {
                         showPlaceOrderDialog();
                         return;
                     }
@@ -592,8 +599,8 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         }
 
         // Reopening the playing place keeps its audio running instead of starting it over.
-        if (!hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
-            hmsForegroundService.playPlace(placeId);
+        if (!hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
+            hmsForegroundService.loadPlace(placeId);
         }
 
         // Kind 3 carries the place id; intro uses 1, map 2 and outro 4. Every view passes the same
@@ -606,12 +613,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         final Bundle bundle = new Bundle();
         bundle.putLong("placeId", placeId);
 
-        N0.p_2 destination = navController.E();
-        Log.d(TAG, "destination = " + destination.x());
+        NavDestination destination = navController.getCurrentDestination();
+        Log.d(TAG, "destination = " + destination.getDisplayName());
         // The place screen is only navigated to from tour_map. From other destinations the
         // MapInfoTag fragment is still removed and the player still launched.
-        if (destination.y() == IdResources.tour_map) {
-            navController.R(IdResources.navigate_tour_map_to_place, bundle);
+        if (destination.getId() == IdResources.tour_map) {
+            navController.navigate(IdResources.navigate_tour_map_to_place, bundle);
         }
 
         // Player
@@ -624,9 +631,9 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onCurrentPlaceActionSelected(int type) {
+    public void onPlaybackErrorResult(int type) {
         if (type == 0) {
-            Place currentPlace = currentPlaceViewModel.getCurrentPlace().e();
+            Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
             if (currentPlace != null) {
                 reactToPlaceEvent2(currentPlace);
             }
@@ -653,7 +660,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void stopPlayback() {
         if (hmsForegroundService != null) {
-            hmsForegroundService.stopPlayer();
+            hmsForegroundService.stopPlayback();
         }
     }
 
@@ -681,11 +688,11 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void setMapView() {
         Log.d(TAG, "setMapView");
-        int currentNavDestinationId = navController.E().y();
+        int currentNavDestinationId = navController.getCurrentDestination().getId();
         // Navigation and the map notification happen only when the map is not already current.
         // Players are removed and the notification updated on every call.
         if (IdResources.tour_map != currentNavDestinationId) {
-            navController.Q(IdResources.tour_map);
+            navController.navigate(IdResources.tour_map);
             Notification mapNotification = NotificationHelper.buildNotification(getApplicationContext(), 2, -1L, mTour.getId());
             NotificationHelper.showNotification(getApplicationContext(), mapNotification, 321312);
         }
@@ -708,7 +715,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void showPlayerFragment() {
         if (playerFragment != null) {
-            if (!playerFragment.A0()) return;
+            if (!playerFragment.isAdded()) return;
             showFragmentWithAnimation(playerFragment, AudioPlayerFragment.TAG);
         }
 
@@ -716,7 +723,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void hidePlayerFragment() {
         if (playerFragment != null) {
-            if (playerFragment.A0()) return;
+            if (!playerFragment.isAdded()) return;
             hideFragmentWithAnimation(playerFragment, AudioPlayerFragment.TAG);
         }
     }
@@ -768,10 +775,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     public void showQuizQuestion() {
-        N0.p_2 destination = navController.E();
-        Log.d(TAG, "destination = " + destination.x());
-        if (destination.y() == IdResources.place) {
-            navController.Q(IdResources.quiz_question);
+        NavDestination destination = navController.getCurrentDestination();
+        Log.d(TAG, "destination = " + destination.getDisplayName());
+        if (destination.getId() == IdResources.place) {
+            navController.navigate(IdResources.quiz_question);
         }
         removeFragmentByTag("MapInfoTag");
     }
@@ -785,7 +792,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void showPlaybackErrorDialog(String errorMessage) {
         DialogFragment newFragment = PlaybackErrorDialog.newInstance(errorMessage);
-        newFragment.B2(u0(), "ShowPlaybackErrorDialog");
+        newFragment.show(getSupportFragmentManager(), "ShowPlaybackErrorDialog");
     }
 
     private void showPlaceNotInRangeDialog() {
@@ -795,15 +802,15 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     private void showMapInfoWindow() {
         Log.d(TAG, "showMapInfoWindow");
-        if (u0().findFragmentByTag("MapInfoTag") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("MapInfoTag") != null) {
             removeFragmentWithAnimation("MapInfoTag");
-            TourMapFragment mapTagFragment = (TourMapFragment) u0().findFragmentByTag("STACK_MAP");
+            TourMapFragment mapTagFragment = (TourMapFragment) getSupportFragmentManager().findFragmentByTag("STACK_MAP");
         }
     }
 
     private void closeMapInfoWindow() {
         Log.d(TAG, "closeMapInfoWindow");
-        if (u0().findFragmentByTag("MapInfoTag") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("MapInfoTag") != null) {
             removeFragmentWithAnimation("MapInfoTag");
         }
     }
@@ -816,24 +823,24 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         Log.d(TAG, "creating new MapInfoFragment");
         Fragment fragment = new MapInfoFragment();
-        fragment.Z1(bundle);
+        fragment.setArguments(bundle);
 
         replaceMapInfoFragment(IdResources.container_overlay_small, fragment);
     }
 
     /**
-     * Dialogs are dropped in the background. Otherwise the dialog is stored so onDialogResult can
+     * Dialogs are dropped in the background. Otherwise the dialog is stored so onWifiResult can
      * dismiss it.
      */
     public void showDialog(DialogFragment dialog) {
         Log.d(TAG, "Show dialog");
         if (!HistoryApplication.getInstance().isInForeground()) {
-            Log.w(TAG, "application is not visible, won't show dialog " + dialog.p0());
+            Log.w(TAG, "application is not visible, won't show dialog " + dialog.getTag());
             return;
         }
 
         this.dialog = dialog;
-        dialog.B2(u0(), dialog.p0());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     /**
@@ -842,7 +849,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void showPlaceActivationDialog() {
         DialogFragment placeActivationDialog = new PlaceNeedTriggerDialog();
-        placeActivationDialog.B2(u0(), "ShowPlaceActivationDialog");
+        placeActivationDialog.show(getSupportFragmentManager(), "ShowPlaceActivationDialog");
     }
 
     private void showPlaceOrderDialog() {
@@ -855,7 +862,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void showChangeAudioDialog(long newAudioPlaceId) {
         DialogFragment changeAudioDialog = ChangeAudioDialog.newInstance(newAudioPlaceId);
-        changeAudioDialog.B2(u0(), "ShowChangeAudioDialog");
+        changeAudioDialog.show(getSupportFragmentManager(), "ShowChangeAudioDialog");
     }
 
     private void showRemoteControlDialog() {
@@ -909,8 +916,8 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         // The layout must be set before the NavHostFragment can be found under main_content.
         setContentView(LayoutResources.tour_activity);
 
-        NavHostFragment navHostFragment = (NavHostFragment) u0().findFragmentById(IdResources.main_content);
-        navController = navHostFragment.r2();
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(IdResources.main_content);
+        navController = navHostFragment.getNavController();
 
         tourMapViewModel = new ViewModelProvider(this).get(TourMapViewModel.class);
 
@@ -980,19 +987,19 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         // currentPlaceViewModel and audioDataViewModel are never assigned in this class. The
         // inject(this) call above runs before this first use.
-        currentPlaceViewModel.getCurrentPlace().h(this, place -> {
+        currentPlaceViewModel.getCurrentPlace().observe(this, place -> {
             onAudioPlaceChanged((Place) place);
         });
-        audioDataViewModel.getTourPlayState().h(this, audioDataViewModel -> {
+        audioDataViewModel.getTourPlayState().observe(this, audioDataViewModel -> {
             handleAudioState((TourPlayState) audioDataViewModel);
         });
 
-        c()
-                .h(this, onBackPressedCallback);
+        getOnBackPressedDispatcher()
+                .addCallback(this, onBackPressedCallback);
 
         // The same listener object is handed back in onDestroy.
         navController
-                .r(onDestinationChangedListener);
+                .addOnDestinationChangedListener(onDestinationChangedListener);
 
     }
 
@@ -1026,7 +1033,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         // Must run before navController is nulled; it hands back the listener given in onCreate.
         navController
-                .m0(onDestinationChangedListener);
+                .removeOnDestinationChangedListener(onDestinationChangedListener);
         navController = null;
 
         tourMapViewModel = null;
@@ -1034,7 +1041,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         hmsForegroundService = null;
 
         // Posts a PlaceChangedEvent with no place as the tour screen goes away.
-        D5.c_2.c().k(new PlaceChangedEvent(null));
+        EventBus.getDefault().post(new PlaceChangedEvent(null));
         // The foreground service is stopped last, after the binding is released.
         TourUtils.stopForegroundService(getApplicationContext());
     }
@@ -1066,7 +1073,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             newIntent.getIntExtra("FRAGMENT_ID", -1);
 
             if (newIntent.hasExtra("HMS_PLACE_ID")) {
-                Place place = currentPlaceViewModel.getCurrentPlace().e();
+                Place place = currentPlaceViewModel.getCurrentPlace().getValue();
                 PlayerType enumAudioPlayer = TourUtils.getPlayerType(place.getAudioPlayerMode());
                 Log.d(TAG, "onNewIntent: audio player enum " + enumAudioPlayer);
                 switch (enumAudioPlayer) {
@@ -1108,21 +1115,21 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     private void refreshState() {
-        Place currentPlace = currentPlaceViewModel.getCurrentPlace().e();
-        final N0.p_2 destination = navController.E();
+        Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
+        final NavDestination destination = navController.getCurrentDestination();
         if (destination == null) {
             return;
         }
-        Log.d(TAG, "refreshState: " + "current destination " + destination.x());
+        Log.d(TAG, "refreshState: " + "current destination " + destination.getDisplayName());
 
         // Resuming on the place screen first returns to tour_map, because openPlaceById only
         // navigates to a place from the map.
-        if (destination.y() == IdResources.place) {
-            Map map = destination.w();
+        if (destination.getId() == IdResources.place) {
+            Map map = destination.getArguments();
             if (map.containsKey("placeId")) {
-                N0.f_2 placeIdArgument = (N0.f_2) map.get("placeId");
+                NavArgument placeIdArgument = (NavArgument) map.get("placeId");
             }
-            final boolean result = navController.Z(IdResources.tour_map, false);
+            final boolean result = navController.popBackStack(IdResources.tour_map, false);
             if (!result) {
                 Log.d(TAG, "refreshState: popBackStack failed ");
             } else {
@@ -1156,35 +1163,35 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         if (placeInfo.getAudioUri() == null) return;
 
         if (PlayerType.INFO_PLAYER.equals(audioPlayerEnum)) {
-            playerInfoFragment = (AudioPlayerFragment2) u0().findFragmentByTag(AudioPlayerFragment2.TAG);
+            playerInfoFragment = (AudioPlayerFragment2) getSupportFragmentManager().findFragmentByTag(AudioPlayerFragment2.TAG);
             if (playerInfoFragment == null) {
                 Log.d(TAG, "creating new player info fragment");
                 playerInfoFragment = new AudioPlayerFragment2();
-                playerInfoFragment.Z1(bundle);
+                playerInfoFragment.setArguments(bundle);
             } else {
                 Log.d(TAG, "re-using player info fragment");
                 // putAll overwrites placeId but keeps other keys. For example, arguments
                 // {placeId=5, x} merged with {placeId=9} give {placeId=9, x}.
-                if (playerInfoFragment.K() != null) {
-                    playerInfoFragment.K().putAll(bundle);
+                if (playerInfoFragment.getArguments() != null) {
+                    playerInfoFragment.getArguments().putAll(bundle);
                 } else {
-                    playerInfoFragment.Z1(bundle);
+                    playerInfoFragment.setArguments(bundle);
                 }
             }
             replaceFragment(IdResources.container_overlay, playerInfoFragment, AudioPlayerFragment2.TAG);
 
         } else if (PlayerType.PLAYER.equals(audioPlayerEnum)) {
-            playerFragment = (AudioPlayerFragment) u0().findFragmentByTag(AudioPlayerFragment.TAG);
+            playerFragment = (AudioPlayerFragment) getSupportFragmentManager().findFragmentByTag(AudioPlayerFragment.TAG);
             if (playerFragment == null) {
                 Log.d(TAG, "creating new player fragment");
                 playerFragment = new AudioPlayerFragment();
-                playerFragment.Z1(bundle);
+                playerFragment.setArguments(bundle);
             } else {
                 Log.d(TAG, "re-using player fragment");
-                if (playerFragment.K() != null) {
-                    playerFragment.K().putAll(bundle);
+                if (playerFragment.getArguments() != null) {
+                    playerFragment.getArguments().putAll(bundle);
                 } else {
-                    playerFragment.Z1(bundle);
+                    playerFragment.setArguments(bundle);
                 }
             }
 
@@ -1199,12 +1206,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void addMapInfoWithAnimation(int addToLayoutId, @NonNull Fragment toAddFragment) {
         Log.i(TAG, "addWithAnimation MapInfoTag");
-        u0().g0();
-        u0().p()
-                .t(AnimResources.slide_in, AnimResources.slide_out)
-                .r(addToLayoutId, toAddFragment, "MapInfoTag")
-                .h();
-        u0().g0();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(AnimResources.slide_in, AnimResources.slide_out)
+                .replace(addToLayoutId, toAddFragment, "MapInfoTag")
+                .commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -1212,10 +1219,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void showFragmentWithAnimation(@NonNull Fragment fragment, String fragmentTag) {
         Log.i(TAG, "showFragmentWithAnimation " + fragmentTag);
-        u0().g0();
-        u0().p()
-                .y(fragment)
-                .h();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction()
+                .show(fragment)
+                .commit();
     }
 
     /**
@@ -1223,32 +1230,32 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
      */
     private void hideFragmentWithAnimation(@NonNull Fragment fragment, String fragmentTag) {
         Log.i(TAG, "hideFragmentWithAnimation " + fragmentTag);
-        u0().g0();
-        u0().p()
-                .n(fragment)
-                .h();
-        u0().g0();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction()
+                .hide(fragment)
+                .commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     private void removeFragmentWithAnimation(String tag) {
         Log.i(TAG, "removeFragment " + tag);
-        u0().g0();
-        Fragment fragment = u0().findFragmentByTag(tag);
+        getSupportFragmentManager().executePendingTransactions();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment != null) {
             Log.i(TAG, "removePlayer");
-            u0().p()
-                    .t(AnimResources.slide_in, AnimResources.slide_out)
-                    .p(fragment)
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(AnimResources.slide_in, AnimResources.slide_out)
+                    .remove(fragment)
+                    .commit();
         }
     }
 
     private void addFragment(int addToLayoutId, @NonNull Fragment toAddFragment, String toAddFragmentTag) {
         Log.i(TAG, "addFragment " + toAddFragmentTag);
-        u0().g0();
-        u0().p()
-                .r(addToLayoutId, toAddFragment, toAddFragmentTag)
-                .h();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction()
+                .replace(addToLayoutId, toAddFragment, toAddFragmentTag)
+                .commit();
     }
 
     /**
@@ -1259,33 +1266,33 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                                         @NonNull Fragment toAddFragment) {
 
         Log.i(TAG, "addWithAnimation MapInfoTag");
-        FragmentManager fm = u0();
-        fm.g0();
+        FragmentManager fm = getSupportFragmentManager();
+        fm.executePendingTransactions();
         Fragment mapInfoFragment = fm.findFragmentByTag("MapInfoTag");
 
         // An existing MapInfoTag fragment goes into the same chain as the new one. Without one,
         // the new fragment goes in on its own.
         if (mapInfoFragment != null) {
             Log.i(TAG, "removePlayer");
-            u0()
-                    .p()
-                    .p(mapInfoFragment)
-                    .c(addToLayoutId, toAddFragment, "MapInfoTag")
-                    .h();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .remove(mapInfoFragment)
+                    .add(addToLayoutId, toAddFragment, "MapInfoTag")
+                    .commit();
         } else {
-            u0()
-                    .p()
-                    .r(addToLayoutId, toAddFragment, "MapInfoTag")
-                    .h();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(addToLayoutId, toAddFragment, "MapInfoTag")
+                    .commit();
         }
     }
 
     private void replaceFragment(int addToContainer, @NonNull Fragment toAddFragment, String toAddFragmentTag) {
         Log.i(TAG, "replaceFragment " + toAddFragmentTag);
-        u0().g0();
-        u0().p()
-                .r(addToContainer, toAddFragment, toAddFragmentTag)
-                .h();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction()
+                .replace(addToContainer, toAddFragment, toAddFragmentTag)
+                .commit();
     }
 
     /**
@@ -1305,10 +1312,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         if (!PlaceType.INFOPLACE.equals(place.getPlaceTypeId())) {
             if (hmsForegroundService == null
-                    || !hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
+                    || !hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
                 if (place.getOpenAfterList() != null && !place.getOpenAfterList().isEmpty()) {
-                    List<Long> visitedPlaces = TourUtils.getVisitedPlaceIds(getApplicationContext(), mTour);
-                    if (!TourUtils.isPlayAfterBlocking(place, visitedPlaces)) {
+                    Set<String> visitedPlaces = TourUtils.getVisitedPlaceIds(getApplicationContext(), mTour);
+                    if (TourUtils.isPlayAfterBlocking(place, visitedPlaces)) {
                         showPlaceOrderDialog();
                         return;
                     }
@@ -1327,8 +1334,8 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             return;
         }
 
-        if (!hmsForegroundService.getCurrentHmsPlaceId().equals(place.getHmsPlaceId())) {
-            hmsForegroundService.playPlace(place.getId());
+        if (!hmsForegroundService.getCurrentPlaceHmsId().equals(place.getHmsPlaceId())) {
+            hmsForegroundService.loadPlace(place.getId());
         }
 
         Notification playerNotification = NotificationHelper.buildNotification(getApplicationContext(), 3, place.getId(), mTour.getId());
@@ -1342,27 +1349,27 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         if (placeFragment == null) {
             Log.d(TAG, "creating new PlaceFragment");
             placeFragment = new PlaceFragment();
-            placeFragment.Z1(bundle);
+            placeFragment.setArguments(bundle);
         } else {
             Log.d(TAG, "re-using PlaceFragment");
-            if (placeFragment.K() != null) {
+            if (placeFragment.getArguments() != null) {
                 // Cleared first so keys from a previous place do not survive into the new
                 // arguments.
-                placeFragment.K().clear();
-                placeFragment.K().putAll(bundle);
+                placeFragment.getArguments().clear();
+                placeFragment.getArguments().putAll(bundle);
             } else {
-                placeFragment.Z1(bundle);
+                placeFragment.setArguments(bundle);
             }
         }
-        String destination = navController.E().x();
+        String destination = navController.getCurrentDestination().getDisplayName();
         Log.d(TAG, "setPlaceFromQRCodeScanner: current place " + destination);
 
         // From the scanner the app goes to the place. From anywhere else it takes the
         // tour_map-to-scanner action, carrying the same bundle.
-        if (navController.E().y() == IdResources.qr_code_scanner) {
-            navController.R(IdResources.navigate_qrcode_scanner_to_place, bundle);
+        if (navController.getCurrentDestination().getId() == IdResources.qr_code_scanner) {
+            navController.navigate(IdResources.navigate_qrcode_scanner_to_place, bundle);
         } else {
-            navController.R(IdResources.navigate_tour_map_to_qr_code_scanner, bundle);
+            navController.navigate(IdResources.navigate_tour_map_to_qr_code_scanner, bundle);
         }
 
         removeFragmentByTag("MapInfoTag");
@@ -1374,9 +1381,9 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         TourUtils.updateNotification(getApplicationContext(), 3, place.getId(), mTour.getId());
     }
 
-    public void updateMenuItems(N0.p_2 navDestination) {
+    public void updateMenuItems(NavDestination navDestination) {
         List<MenuItem> menuItems = new ArrayList<>();
-        int destinationId = navDestination.y();
+        int destinationId = navDestination.getId();
         // Only tour_map and intro get items; every other destination gets an empty list.
         if (destinationId == IdResources.tour_map) {
             // Debug builds only.
@@ -1475,7 +1482,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         }
 
 
-        mSettingsDrawerLayout.d(GravityCompat.START);
+        mSettingsDrawerLayout.closeDrawer(GravityCompat.START);
     }
 
     /**
@@ -1495,6 +1502,16 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     @Override
     public void onBackPressedFromFragment() {
         onBackPressed();
+    }
+
+    @Override
+    public void onQuizContinue() {
+        onReturnToMapRequested();
+    }
+
+    @Override
+    public void onQuizBack() {
+        onBackPressedFromFragment();
     }
 
     private ServiceConnection connection = new ServiceConnection() {
@@ -1537,23 +1554,23 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     };
 
     private void removeFragmentByTag(@NonNull String tag) {
-        FragmentManager fm = u0();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(tag);
         // A tag with no fragment is a no-op.
         if (fragment != null) {
             fm
-                    .p()
-                    .p(fragment)
-                    .h();
+                    .beginTransaction()
+                    .remove(fragment)
+                    .commit();
         }
     }
 
-    v_2 onBackPressedCallback;
+    OnBackPressedCallback onBackPressedCallback;
 
-    N0.k_2.c_2 onDestinationChangedListener;
+    NavController.OnDestinationChangedListener onDestinationChangedListener;
 
-    private void onDestinationChanged(@NonNull N0.k_2 controller,
-                                      @NonNull N0.p_2 destination, @Nullable Bundle arguments) {
+    private void onDestinationChanged(@NonNull NavController controller,
+                                      @NonNull NavDestination destination, @Nullable Bundle arguments) {
         updateMenuItems(destination);
     }
 
@@ -1567,10 +1584,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             if ("se.history.hitorylib.SE_HISTORY_LIB_HI_SYNC_DATA".equals(intent.getAction())) {
                 Log.d(TAG, "Hi Sync data received");
                 SyncInfo hiSyncData = intent.getParcelableExtra("HISTORY_LIB_HI_SYNC_PARCEL");
-                // Data is dropped when there is no place fragment. A missing extra is passed on as
-                // null.
+                // Data is dropped when there is no place fragment. A missing extra is passed on with
+                // null sync info.
                 if (placeFragment != null) {
-                    placeFragment.onHiSyncDataReceived(hiSyncData);
+                    placeFragment.onHiSyncResult(new HiSyncDelivery(hiSyncData, 0));
                 }
             }
         }
