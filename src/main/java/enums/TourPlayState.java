@@ -6,6 +6,7 @@ package enums;
 public enum TourPlayState {
     NOT_INITIALIZED,
     PREPARING,
+    SYNCING,
     READY,
     PLAYING,
     PAUSED,

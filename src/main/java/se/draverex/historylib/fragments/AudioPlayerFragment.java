@@ -1,6 +1,6 @@
 package se.draverex.historylib.fragments;
 
-import D5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import audio.AudioPlayerData;
 import events.AudioChangeEvent;
@@ -19,7 +19,9 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
 
 import se.draverex.historylib.ColorResources;
 import se.draverex.historylib.DrawableResources;
@@ -33,7 +35,7 @@ import se.draverex.historylib.viewmodels.CurrentPlaceViewModel;
  * Player controls for the current tour audio. Play, pause, seek and load requests go out as
  * AudioChangeEvent objects. Display state comes back through the view model observers.
  */
-public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+public class AudioPlayerFragment extends Fragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
     /**
      * TAG is also the key passed to TourActivity.onFragmentVisibilityChanged, so changing it
@@ -49,29 +51,29 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
     private PlayerBinding binding;
 
     @Override
-    public void M0(@NonNull Context context) {
-        super.M0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         HistoryApplication application = (HistoryApplication) context.getApplicationContext();
         // Injection must come first, because the observers below read the view model fields that
         // it fills.
         application.hmsAppComponent.inject(this);
 
-        audioDataViewModel.getTourPlayState().h(this, tourPlayState -> updatePlayerState(tourPlayState));
-        audioDataViewModel.getAudioPlayerData().h(this, audioPlayerData -> updatePlayerData(audioPlayerData));
-        currentPlaceViewModel.getCurrentPlace().h(this, place -> onPlaceChanged(place));
+        audioDataViewModel.getTourPlayState().observe(this, tourPlayState -> updatePlayerState(tourPlayState));
+        audioDataViewModel.getAudioPlayerData().observe(this, audioPlayerData -> updatePlayerData(audioPlayerData));
+        currentPlaceViewModel.getCurrentPlace().observe(this, place -> onPlaceChanged(place));
     }
 
     public AudioPlayerViewModel audioDataViewModel;
     public CurrentPlaceViewModel currentPlaceViewModel;
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PlayerBinding.inflate(inflater, container, false);
         binding.playerPlayButton.setOnClickListener(this);
         binding.playerSeekbar.setOnSeekBarChangeListener(this);
 
-        Drawable drawable = androidx.core.graphics.drawable.a_2.r(binding.playerSeekbar.getThumb());
-        androidx.core.graphics.drawable.a_2.n(drawable, androidx.core.content.a_2.c(M(), ColorResources.primaryColor));
+        Drawable drawable = DrawableCompat.wrap(binding.playerSeekbar.getThumb());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), ColorResources.primaryColor));
         // Positions are in milliseconds; the 10000 step in the seek methods matches these
         // ten-second buttons.
         binding.backward10s.setOnClickListener(v1 -> seekBackward(v1));
@@ -81,40 +83,40 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.d(TAG, "onPause called");
         // A host that is not a TourActivity fails here with a message naming the host.
         try {
-            ((TourActivity)G()).onFragmentVisibilityChanged(TAG, false);
+            ((TourActivity)getActivity()).onFragmentVisibilityChanged(TAG, false);
         } catch (ClassCastException e) {
-            throw new ClassCastException(G().toString() + " must be a TourActivity");
+            throw new ClassCastException(getActivity().toString() + " must be a TourActivity");
         }
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.d(TAG, "OnResume");
         // Re-applies the current place value each time, not only when the observer reports a
         // change.
-        onPlaceChanged(currentPlaceViewModel.getCurrentPlace().e());
+        onPlaceChanged(currentPlaceViewModel.getCurrentPlace().getValue());
 
         try {
-            TourActivity tourActivity = (TourActivity) G();
+            TourActivity tourActivity = (TourActivity) getActivity();
             // A null host is skipped, so visibility is reported only while attached to a
             // TourActivity.
             if (tourActivity != null) {
                 tourActivity.onFragmentVisibilityChanged(TAG, true);
             }
         } catch (ClassCastException e) {
-            throw new ClassCastException(G().toString() + " must be a TourActivity");
+            throw new ClassCastException(getActivity().toString() + " must be a TourActivity");
         }
     }
 
@@ -208,7 +210,7 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
      * 0.
      */
     private void seekBackward(View view) {
-        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().e();
+        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().getValue();
         if (audioPlayerData == null)
             return;
 
@@ -216,25 +218,25 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
         if (newPosition < 0)
             newPosition = 0;
 
-        c_2.c().k(new AudioChangeEvent("", PlayerAction.SEEK, newPosition));
+        EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.SEEK, newPosition));
     }
 
     private void seekForward(View view) {
-        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().e();
+        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().getValue();
         if (audioPlayerData == null)
             return;
         int newPosition = audioPlayerData.elapsed + 10000;
         if (newPosition < 0)
             newPosition = 0;
 
-        c_2.c().k(new AudioChangeEvent("", PlayerAction.SEEK, newPosition));
+        EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.SEEK, newPosition));
     }
 
     @Override
     public void onClick(View v) {
         Log.d(TAG, "onClick");
         // Without a known state the click does nothing.
-        TourPlayState playState = audioDataViewModel.getTourPlayState().e();
+        TourPlayState playState = audioDataViewModel.getTourPlayState().getValue();
         if (playState == null) {
             return;
         }
@@ -243,23 +245,24 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
 
             case PLAYING:
                 // Non-seek actions carry -1 as their position.
-                c_2.c().k(new AudioChangeEvent("", PlayerAction.PAUSE, -1));
+                EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.PAUSE, -1));
                 break;
 
             case PAUSED:
             case STOPPED:
             case COMPLETED:
             case READY:
-                c_2.c().k(new AudioChangeEvent("", PlayerAction.PLAY, -1));
+                EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.PLAY, -1));
                 break;
 
             case HI_SYNC_ERROR:
-                c_2.c().k(new AudioChangeEvent("", PlayerAction.LOAD, -1));
+                EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.LOAD, -1));
+                break;
 
             // Every other state, including ERROR, NOT_INITIALIZED, PREPARING and SYNCING, requests
             // LOAD.
             default:
-                c_2.c().k(new AudioChangeEvent("", PlayerAction.LOAD, -1));
+                EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.LOAD, -1));
         }
 
     }
@@ -268,7 +271,7 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // show the current position in relation to the total duration
         if (fromUser) {
-            AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().e();
+            AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().getValue();
             if (audioPlayerData == null)
                 return;
 
@@ -289,7 +292,7 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // If no data is available, the flag stays false and later updates will not move the thumb.
-        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().e();
+        AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().getValue();
         if (audioPlayerData == null)
             return;
 
@@ -301,6 +304,6 @@ public class AudioPlayerFragment extends q_2 implements SeekBar.OnSeekBarChangeL
     }
 
     private void seekTo(int position) {
-        c_2.c().k(new AudioChangeEvent("", PlayerAction.SEEK, position));
+        EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.SEEK, position));
     }
 }

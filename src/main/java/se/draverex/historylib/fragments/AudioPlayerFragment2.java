@@ -243,6 +243,7 @@ public class AudioPlayerFragment2 extends Fragment
                 break;
             case HI_SYNC_ERROR:
                 EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.LOAD, -1));
+                break;
             default:
                 EventBus.getDefault().post(new AudioChangeEvent("", PlayerAction.LOAD, -1));
                 break;
