@@ -65,7 +65,7 @@ public class DebugFragment extends Fragment {
      * so they touch no views and do not depend on binding.
      */
     private void sendRemoteRequest(RemoteRequest request) {
-        HistoryApi api = HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi api = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
         api.triggerRemote(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -101,22 +101,22 @@ public class DebugFragment extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Released so the fragment keeps no reference to the destroyed view.
         binding = null;
     }
 
     @Override
-    public void k1() {
-        super.k1();
-        // Admin mode is switched on here and switched off again in f1.
+    public void onResume() {
+        super.onResume();
+        // Admin mode is switched on here and switched off again in onPause.
         HistoryApplication.getInstance().setAdminMode(true);
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         HistoryApplication.getInstance().setAdminMode(false);
     }
 }

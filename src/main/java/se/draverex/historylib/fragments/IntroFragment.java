@@ -51,7 +51,7 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
      */
     private int systemUiVisibility;
 
-    private final TourFileManager fileHandler = TourFileManager.Factory.create();
+    private final TourFileManager fileHandler = TourFileManager.TourFileManagerFactory.create();
 
     private ConstraintLayout nonVideoLayout;
     /**
@@ -87,8 +87,8 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // All view references are dropped here, so code that reads binding must not run again
         // until the next onCreateView.
@@ -130,8 +130,8 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
                         videoLayout.setVisibility(View.VISIBLE);
                         videoLayout.addView(view);
                     }
-                    G().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    View decorView = G().getWindow().getDecorView();
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    View decorView = getActivity().getWindow().getDecorView();
                     // The flags are saved before fullscreen overwrites them; saving them
                     // afterwards would make the restore bring back fullscreen.
                     systemUiVisibility = decorView.getSystemUiVisibility();
@@ -150,14 +150,14 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
                     return;
                 }
 
-                G().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 fview.setVisibility(View.GONE);
                 nonVideoLayout.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.INVISIBLE);
                 // The view must leave videoLayout here, because a view that still has a parent
                 // cannot be added to a layout again.
                 videoLayout.removeView(fview);
-                G().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
             }
         });
 
@@ -185,13 +185,13 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
     }
 
     @Override
-    public void J0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Log.d(TAG, "onActivityCreated");
-        super.J0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
-        G().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
 
-        Tour tour = TourUtils.getCurrentTour(G().getApplicationContext());
+        Tour tour = TourUtils.getCurrentTour(getActivity().getApplicationContext());
 
         ImageView background = view.findViewById(IdResources.background);
 
@@ -207,19 +207,19 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
         initWebView();
 
         ImageButton startTourButton = view.findViewById(IdResources.start_tour_button);
-        startTourButton.setOnClickListener((TourActivity) G());
+        startTourButton.setOnClickListener((TourActivity) getActivity());
 
         // Rethrown with the activity's name so a wrong host activity is easy to spot in the log.
         try {
-            ((TourActivity) G()).addFragmentListener(this);
+            ((TourActivity) getActivity()).addFragmentListener(this);
         } catch (ClassCastException e) {
-            throw new ClassCastException(G().toString() + " must be a TourActivity");
+            throw new ClassCastException(getActivity().toString() + " must be a TourActivity");
         }
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
 
         Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
@@ -229,30 +229,30 @@ public class IntroFragment extends Fragment  implements TourPlaybackListener {
     }
 
     @Override
-    public void f1() {
+    public void onPause() {
         Log.i(TAG, "onPause");
         // Clear the intro content
         webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
 
-        super.f1();
+        super.onPause();
         try {
-            ((TourActivity) G()).removeFragmentListener(this);
+            ((TourActivity) getActivity()).removeFragmentListener(this);
         } catch (ClassCastException e) {
-            throw new ClassCastException(G().toString() + " must be a TourActivity");
+            throw new ClassCastException(getActivity().toString() + " must be a TourActivity");
         }
     }
 
     @Override
     public void onVisibilityChanged(String tag, boolean visible) {
         Log.d(TAG, "onFragmentVisibilityChange, tag:" + tag + " visible: " + visible);
-        if (E0() || z0() || !y0())
+        if (isRemoving() || isDetached() || !isAdded())
             return;
 
         // if the AudioPlayerFragment changed visibility, adjust the start button to a potential overlay
         if (AudioPlayerFragment.TAG.equals(tag)) {
             // Player height in pixels plus a fixed 16 px gap, e.g. a 200 px player gives a bottom
             // margin of 216. The 16 is not scaled by screen density.
-            int playerHeight = i0().getDimensionPixelSize(DimenIds.player_area);
+            int playerHeight = getResources().getDimensionPixelSize(DimenIds.player_area);
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.startTourButton.getLayoutParams();
             if (visible)

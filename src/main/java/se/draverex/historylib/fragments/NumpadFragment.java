@@ -27,13 +27,13 @@ public class NumpadFragment extends Fragment {
 
     private Dialog createMessageDialog(int message) {
         // Use the Builder class for convenient dialog construction.
-        AlertDialog.Builder builder = new AlertDialog.Builder(T1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder
-                .g(message)
-                .m(HistoryLibStringIds.ok_button, null);
+                .setMessage(message)
+                .setPositiveButton(HistoryLibStringIds.ok_button, null);
 
         // Create the AlertDialog object and return it.
-        return builder.a();
+        return builder.create();
     }
 
     private void onButton0Click(View view) {
@@ -53,7 +53,7 @@ public class NumpadFragment extends Fragment {
      * level 42. Input is capped at four digits, so parsing cannot overflow.
      */
     private void onCheckCodeClick(View view) {
-        Tour tour = TourUtils.getCurrentTour(M());
+        Tour tour = TourUtils.getCurrentTour(getContext());
 
         int idx = -1;
         try {
@@ -76,7 +76,7 @@ public class NumpadFragment extends Fragment {
 
             if (found != null) {
                 Log.d(TAG, "place " + found);
-                FragmentActivity context = G();
+                FragmentActivity context = getActivity();
                 // Outside a TourActivity a found place is only logged and nothing opens.
                 if (context instanceof TourActivity) {
                     TourActivity tourActivity = (TourActivity)context;
@@ -143,18 +143,18 @@ public class NumpadFragment extends Fragment {
 
         binding = NumpadBinding.inflate(inflater, container, false);
 
-        ViewCompat.F0(binding.button0, 2f);
-        ViewCompat.F0(binding.button1, 2f);
-        ViewCompat.F0(binding.button2, 2f);
-        ViewCompat.F0(binding.button3, 2f);
-        ViewCompat.F0(binding.button4, 2f);
-        ViewCompat.F0(binding.button5, 2f);
-        ViewCompat.F0(binding.button6, 2f);
-        ViewCompat.F0(binding.button7, 2f);
-        ViewCompat.F0(binding.button8, 2f);
-        ViewCompat.F0(binding.button9, 2f);
-        ViewCompat.F0(binding.eraseButton, 2f);
-        ViewCompat.F0(binding.checkCodeButton, 2f);
+        ViewCompat.setElevation(binding.button0, 2f);
+        ViewCompat.setElevation(binding.button1, 2f);
+        ViewCompat.setElevation(binding.button2, 2f);
+        ViewCompat.setElevation(binding.button3, 2f);
+        ViewCompat.setElevation(binding.button4, 2f);
+        ViewCompat.setElevation(binding.button5, 2f);
+        ViewCompat.setElevation(binding.button6, 2f);
+        ViewCompat.setElevation(binding.button7, 2f);
+        ViewCompat.setElevation(binding.button8, 2f);
+        ViewCompat.setElevation(binding.button9, 2f);
+        ViewCompat.setElevation(binding.eraseButton, 2f);
+        ViewCompat.setElevation(binding.checkCodeButton, 2f);
 
         binding.button0.setOnClickListener(this::onButton0Click);
         binding.button1.setOnClickListener(this::onButton1Click);
@@ -174,8 +174,8 @@ public class NumpadFragment extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The click handlers read binding, so none of them may fire after this.
         binding = null;
     }

@@ -90,8 +90,8 @@ public class OutroFragment extends Fragment {
                         videoLayout.setVisibility(View.VISIBLE);
                         videoLayout.addView(view);
                     }
-                    G().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    View decorView = G().getWindow().getDecorView();
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    View decorView = getActivity().getWindow().getDecorView();
                     // Saved before switching to fullscreen so onHideCustomView can restore the
                     // previous flags.
                     systemUiVisibility = decorView.getSystemUiVisibility();
@@ -111,12 +111,12 @@ public class OutroFragment extends Fragment {
                     return;
                 }
 
-                G().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 fview.setVisibility(View.GONE);
                 nonVideoLayout.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.INVISIBLE);
                 videoLayout.removeView(fview);
-                G().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
                 customViewCallback = null;
             }
         });
@@ -160,13 +160,13 @@ public class OutroFragment extends Fragment {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
 
         Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
-        TourFileManager fileHandler = TourFileManager.Factory.create();
-        // Reloaded on every k1 call with the tour's base URL, so relative paths in the outro HTML
+        TourFileManager fileHandler = TourFileManager.TourFileManagerFactory.create();
+        // Reloaded on every onResume call with the tour's base URL, so relative paths in the outro HTML
         // resolve to the tour's files.
         webView.loadDataWithBaseURL(fileHandler.getTourBaseUrl(tour.getId()), tour.getOutroHtmlContent(), "text/html", "utf-8", null);
     }
