@@ -62,7 +62,7 @@ import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.rest.HistoryApi;
 import se.draverex.historylib.rest.HmsServiceFactory;
 import se.draverex.historylib.util.TourUtils;
-import se.draverex.historylib.util.TourFileManagerFactory;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 import se.draverex.historylib.viewmodels.AudioPlayerViewModel;
 
 public class PlaceFragment extends Fragment implements View.OnClickListener {
@@ -228,7 +228,8 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         final List<?> questions = TourDatabaseHandler.getInstance()
                 .getPlaceQuestions(mPlace);
         if(!questions.isEmpty()){
-            binding.quizButton.setVisibility(View.INVISIBLE);
+            binding.quizButton.setVisibility(View.VISIBLE);
+            binding.quizButtonWrap.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,7 +238,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         Log.d(TAG, "quizButton2");
     }
 
-    public void onHiSyncResult(HiSyncDelivery hiSyncDelivery) {
+    public void onHiSyncDataReceived(SyncInfo syncInfo) {
     }
 
     private void fetchHiSyncData() {
@@ -253,7 +254,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         final String baseUrl = TourUtils.getWifiBaseUrl(tour);
         final int syncWaId = TourUtils.getWaId(mPlace);
         final int latency = TourUtils.getAndroidLatency(mPlace);
-        final HistoryApi service = HmsServiceFactory.createService(HistoryApi.class);
+        final HistoryApi service = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
         final Call<SyncInfo> call = service
                 .getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(syncWaId));
         call.enqueue(new Callback<SyncInfo>() {

@@ -21,12 +21,13 @@ import java.util.List;
 import se.draverex.historylib.HistoryApplication;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.LayoutResources;
+import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.util.TourUtils;
 
 /**
  * One button per level of the current tour. A tap stores that level's name as the tour's quiz
- * level.
+ * level, closes the selector and goes on to the question.
  */
 public class QuizLevelFragment extends Fragment {
 
@@ -53,6 +54,8 @@ public class QuizLevelFragment extends Fragment {
         Log.d(TAG, "select level " + level.getLevelName());
         // Stores the level name for the tour that the last onResume loaded.
         TourUtils.saveQuizLevel(getContext(), tour, level.getLevelName());
+        getParentFragmentManager().beginTransaction().remove(this).commit();
+        ((TourActivity) getActivity()).showQuizQuestion();
     }
 
     @Override

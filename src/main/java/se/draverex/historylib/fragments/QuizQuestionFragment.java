@@ -25,10 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.transition.ChangeBounds;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.List;
@@ -55,7 +57,7 @@ public class QuizQuestionFragment extends Fragment {
     private int selectedAnswer;
 
     /**
-     * Read in k1 and showResult, so it has to be set before either of them runs.
+     * Read in onResume and showResult, so it has to be set before either of them runs.
      */
     public CurrentPlaceViewModel currentPlaceViewModel;
     public static final String TAG = QuizQuestionFragment.class.getSimpleName();
@@ -83,7 +85,7 @@ public class QuizQuestionFragment extends Fragment {
         try {
             listener = (QuizListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement LogoutUser");
+            throw new ClassCastException(context.toString() + " must implement QuizListener");
         }
     }
 
@@ -94,7 +96,7 @@ public class QuizQuestionFragment extends Fragment {
         binding = QuizQuestionBinding.inflate(inflater, container, false);
 
         // Clip image inside card
-        ShapeAppearanceModel shape = binding.questionImage.getShapeAppearanceModel().v().D(0, 9.0f).m();
+        ShapeAppearanceModel shape = binding.questionImage.getShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, 9.0f).build();
         binding.questionImage.setShapeAppearanceModel(shape);
 
         // click listener on the alternative containers, not just the associated radio buttons
@@ -131,8 +133,8 @@ public class QuizQuestionFragment extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, any use of binding throws NullPointerException until the view is inflated
         // again.
         binding = null;
@@ -191,8 +193,8 @@ public class QuizQuestionFragment extends Fragment {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
 
         // Unchecks all four so that no earlier check carries over.
         binding.radioButton.setChecked(false);
@@ -200,7 +202,7 @@ public class QuizQuestionFragment extends Fragment {
         binding.radioButton3.setChecked(false);
         binding.radioButton4.setChecked(false);
 
-        Place currentPlace  = currentPlaceViewModel.getCurrentPlace().e();
+        Place currentPlace  = currentPlaceViewModel.getCurrentPlace().getValue();
         if (currentPlace != null) {
             List<QuizQuestion> questions = TourDatabaseHandler.getInstance().getPlaceQuestions(currentPlace);
             Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
@@ -232,16 +234,16 @@ public class QuizQuestionFragment extends Fragment {
             }
 
             List<Place> places = TourDatabaseHandler.getInstance().getPlacesForTour(tour.getId());
-            List<String> placeIds = TourUtils.getPlaceIds(places);
+            List<Long> placeIds = TourUtils.getPlaceIds(places);
             List<QuizQuestion> fullList = TourDatabaseHandler.getInstance().getQuestionsByIds(placeIds);
-            TourUtils.getQuizAnswers(HistoryApplication.getInstance(), tour).size();
-            // With 8 questions in the tour, 1 / 8 * 100 = 12.5 and the progress is set to 12. With
-            // an empty list the double division gives Infinity, which the int cast turns into
-            // Integer.MAX_VALUE.
-            double percentage = (double)1 / (double)fullList.size() * 100;
+            int answered = TourUtils.getQuizAnswers(HistoryApplication.getInstance(), tour).size();
+            // With 3 of 8 questions answered, 3 / 8 * 100 = 37.5 and the progress is set to 37.
+            // With an empty list and stored answers the double division gives Infinity, which the
+            // int cast turns into Integer.MAX_VALUE.
+            double percentage = (double)answered / (double)fullList.size() * 100;
             binding.progressBar.setProgress((int)percentage);
-            // For 8 questions this reads "1/8".
-            binding.resultTextView.setText(buildScoreText(1, fullList.size()));
+            // With 3 of 8 answered this reads "3/8".
+            binding.resultTextView.setText(buildScoreText(answered, fullList.size()));
         }
 
         //   Ensure first letter is uppercase and the rest is lowercase
@@ -260,7 +262,7 @@ public class QuizQuestionFragment extends Fragment {
         Log.d(TAG, "Received tag " + selectedAnswer);
 
         Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
-        Place currentPlace = currentPlaceViewModel.getCurrentPlace().e();
+        Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
         TourUtils.saveQuizAnswer(HistoryApplication.getInstance(), tour, currentPlace, selectedAnswer);
         // Moving givenAnswer away from -1 makes the next press of the answer button continue.
         givenAnswer = selectedAnswer;
@@ -278,11 +280,11 @@ public class QuizQuestionFragment extends Fragment {
         ConstraintSet constraintSet = new ConstraintSet();
         // Starts from the container's current constraints, so only the answer button's constraints
         // change below.
-        constraintSet.p(constraintLayout);
+        constraintSet.clone(constraintLayout);
         int margin = 18;
-        constraintSet.n(IdResources.answerQuizBtn, 6);
-        constraintSet.n(IdResources.answerQuizBtn, 7);
-        constraintSet.n(IdResources.answerQuizBtn, 3);
+        constraintSet.clear(IdResources.answerQuizBtn, 6);
+        constraintSet.clear(IdResources.answerQuizBtn, 7);
+        constraintSet.clear(IdResources.answerQuizBtn, 3);
         // The margin of 18 is in pixels.
         constraintSet.connect(IdResources.answerQuizBtn, 7, ConstraintSet.PARENT_ID, 7, margin);
         // The button moves over 300 ms.
@@ -383,13 +385,13 @@ public class QuizQuestionFragment extends Fragment {
     }
 
     private static void animateLayout(ConstraintLayout constraintLayout, ConstraintSet constraintSet, long millis) {
-        Transition changeBounds = new androidx.transition.a_2();
-        changeBounds.t0(millis);
+        Transition changeBounds = new ChangeBounds();
+        changeBounds.setDuration(millis);
         changeBounds.setInterpolator(new AccelerateDecelerateInterpolator());
         // beginDelayedTransition has to run before the new constraints reach the layout. Changes
         // made before this call are not animated.
         TransitionManager.beginDelayedTransition(constraintLayout, changeBounds);
-        constraintSet.i(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
     }
 
 }

@@ -83,8 +83,8 @@ class QuizStandingFragment() : Fragment() {
     }
 
     /**
-     * Only questions whose id equals the stored quiz level are counted. A question is correct when
-     * the answer stored under its place's hmsPlaceId matches the question's correctAnswer.
+     * Only questions whose level name equals the stored quiz level are counted. A question is
+     * correct when the answer stored under its place's hmsPlaceId matches its correctAnswer.
      */
     private fun updateAnsweredProgress() {
         var totalCorrect = 0;
@@ -98,7 +98,7 @@ class QuizStandingFragment() : Fragment() {
             place ->
                 TourDatabaseHandler.getInstance().getPlaceQuestions(place).forEach{
                     quizQuestion ->
-                        if (level == quizQuestion.id) {
+                        if (level == quizQuestion.levelName) {
                             totalPoints += 1
                             if (levelAnswers != null && levelAnswers.containsKey(place.hmsPlaceId)) {
                                 var answer = levelAnswers[place.hmsPlaceId]!!
@@ -112,7 +112,7 @@ class QuizStandingFragment() : Fragment() {
 
         val ids = TourUtils.getPlaceIds(tourPlaces)
 
-        val questions = TourDatabaseHandler.getInstance().getQuestionsByIds(ids)
+        val questions = TourDatabaseHandler.getInstance().getQuestionsByIds(ids as List<Long>)
 
         val numAnswers = TourUtils.getQuizAnswers(AttractionApplication.getInstance(), tour)!!.size
 
