@@ -68,7 +68,7 @@ class QrScannerFragment
      * @return the newly created View hierarchy
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View =QrScannerBinding.inflate(inflater, container, false)
+                              savedInstanceState: Bundle?): View =QrScannerBinding.inflate(inflater, container!!, false)
         .also { binding = it }
         .root
 
@@ -170,7 +170,7 @@ class QrScannerFragment
 			Log.d(LOGTAG, "startCamera: setting target Rect to ${targetRect}")
 			// targetRect holds the aim view's bounds in viewFinder coordinates, as computed by
 			// AimRectLayoutListener.
-			imageProxy.cropRect = targetRect!!;
+			imageProxy.setCropRect(targetRect!!);
 		}
 		processImageProxy(scanner, imageProxy)
 	}
@@ -187,7 +187,7 @@ class QrScannerFragment
 				mediaImage,
 				imageProxy.imageInfo.rotationDegrees
 			)
-			Log.d(LOGTAG, "processImageProxy: " + inputImage.j())
+			Log.d(LOGTAG, "processImageProxy: " + inputImage.width)
 			// The complete listener runs after both success and failure, so the frame is closed
 			// either way.
 			scanner.process(inputImage)
@@ -217,7 +217,7 @@ class QrScannerFragment
 										} else {
 											// Looks the place up by the internal tour id together
 											// with the place id taken from the code.
-											val place = TourDatabaseHandler.getInstance().loadPlaceByTourIdAndHmsPlaceId(it.id, qrTourPlace.placeContentId)
+											val place = TourDatabaseHandler.getInstance().getPlaceByTourAndKey(it.id, qrTourPlace.placeContentId)
 											Bundle().apply{
 												putLong("placeId", place.id)
 											}

@@ -577,10 +577,10 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
 
         }
         recyclerView.adapter = adapter
-        // The bar mirrors the search text, and the list is redrawn on every keystroke.
+        // The bar mirrors the search text, and the list is filtered on every keystroke.
         searchView.editText.doAfterTextChanged { text ->
             searchBarLocal.setText(text)
-            adapter.notifyDataSetChanged()
+            adapter.searchString = text.toString()
         }
 
         // Enter or Search closes the search view; see onKey.
@@ -686,12 +686,12 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         val lang = annotation.getData()?.asJsonObject?.get("lang")?.asString
         Log.d(TAG, "on click annotation: $placeId")
         val place = fragment.places.find {
-            it.getId() == placeId
+            it.getHmsPlaceId() == placeId
         }
         // Sound-effect places and places with neither media nor HTML content don't open. The click
         // is consumed either way.
         if (place != null && place.getPlaceTypeId() != PlaceType.SFXPLACE &&
-            (place.getMedia() != null || !TextUtils.isEmpty(place.getHtmlContent())) &&
+            (place.getSound() != null || !TextUtils.isEmpty(place.getHtmlContent())) &&
             fragment.activity is TourActivity
         ) {
             (fragment.activity as TourActivity).onMarkerClicked(place)
@@ -893,7 +893,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         if (tour?.getGpsStatus() != GpsStatus.DISABLED) {
             buttons.add(MapButton.FOLLOW_ME)
         }
-        if (tour?.isQrCodeEnabled() == true) {
+        if (tour?.isQrScannerEnabled() == true) {
             buttons.add(MapButton.QR_CODE)
         }
         if (TourUtils.isNumpadEnabled(tour)) {
@@ -1051,7 +1051,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
      */
     private fun addGeoJsonLayers(style: Style) {
         val tour = tour ?: return
-        Log.d(TAG, "addGeoJson: track id ${tour.getTrackId()}")
+        Log.d(TAG, "addGeoJson: track id ${tour.getTrackPath()}")
         val geojsonFile = TourUtils.getGeoJsonFile(tour)
         Log.d(TAG, "addGeoJson: geojson file exist?  ${geojsonFile.exists()}")
         if (!geojsonFile.exists()) {
@@ -1245,10 +1245,10 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         currentPlaceViewModel.getCurrentPlace().observe(this, delayedObserver)
         val prefs = context.getSharedPreferences(
             TourUtils.prefsName(
-                tour!!.getPrefsKey()
+                tour!!.getHmsTourId()
             ), Context.MODE_PRIVATE
         )
-        val mapModePrefs = SharedPreferenceObjectLiveData<MapMode>(prefs, "MapMode", MapMode.STREET)
+        val mapModePrefs = SharedPreferenceObjectLiveData(prefs, "MapMode", MapMode.STREET)
         mapModePrefs.observe(this) { }
         try {
             (activity as TourActivity?)!!.addFragmentListener(this)
@@ -1256,7 +1256,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             throw ClassCastException("$activity must be a TourActivity")
         }
         val dbHandler = TourDatabaseHandler.getInstance()
-        places = dbHandler.placesFor(tour!!.getId())
+        places = dbHandler.getPlacesForTour(tour!!.getId())
         val cmpLocation = LocationTracker.getInstance(context)
         // Location updates feed the provider that configureMap hands to the map's location puck.
         cmpLocation.observe(this) { location ->
@@ -1271,7 +1271,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
 
         val visitedPlacesPrefs =
             app!!.getSharedPreferences(
-                TourUtils.prefsName(tour!!.getPrefsKey()),
+                TourUtils.prefsName(tour!!.getHmsTourId()),
                 Context.MODE_PRIVATE
             )
         // Each change to the visited set redraws the current map data. It also counts down the
@@ -1294,7 +1294,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             }
         val visitedPlacesPrefs2 =
             app!!.getSharedPreferences(
-                TourUtils.prefsName(tour!!.getPrefsKey()),
+                TourUtils.prefsName(tour!!.getHmsTourId()),
                 Context.MODE_PRIVATE
             )
         SharedPreferenceStringSetLiveData(visitedPlacesPrefs2,
