@@ -407,7 +407,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                     openMapInfoWindow(place);
                 }
             }
-        } else if (androidxFragment != null && androidxFragment.isAdded()) {
+        } else if (androidxFragment != null && androidxFragment.isHidden()) {
             selectedPlaceViewModel.setSelectedPlace(place);
             if (isPlaceWithHTMLContent && TourUtils.hasAudioFile(mTour, place)) {
                 // Only INFO_PLAYER and PLAYER show a fragment; any other player type shows
@@ -425,7 +425,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 showFragmentWithAnimation(mapInfoFragment, "MapInfoTag");
             }
         } else {
-            // Reached when there is no MapInfoTag fragment, or one for which neither G0() nor A0()
+            // Reached when there is no MapInfoTag fragment, or one for which neither isVisible() nor isHidden()
             // holds. The selection is set and a fragment is added fresh into container_overlay.
             selectedPlaceViewModel.setSelectedPlace(place);
             if (isPlaceWithHTMLContent && TourUtils.hasAudioFile(mTour, place)) {
@@ -715,7 +715,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void showPlayerFragment() {
         if (playerFragment != null) {
-            if (!playerFragment.isAdded()) return;
+            if (!playerFragment.isHidden()) return;
             showFragmentWithAnimation(playerFragment, AudioPlayerFragment.TAG);
         }
 
@@ -723,7 +723,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
     public void hidePlayerFragment() {
         if (playerFragment != null) {
-            if (!playerFragment.isAdded()) return;
+            if (playerFragment.isHidden()) return;
             hideFragmentWithAnimation(playerFragment, AudioPlayerFragment.TAG);
         }
     }
