@@ -9,7 +9,7 @@ public class Articles {
      */
     private List<NewsArticle> articles = new ArrayList();
 
-    public List getArticles() {
+    public List<NewsArticle> getArticles() {
         return this.articles;
     }
 }

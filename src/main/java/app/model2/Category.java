@@ -36,11 +36,11 @@ public class Category {
         return this.hmsCategoryId;
     }
 
-    public Map getIngress() {
+    public Map<String, String> getIngress() {
         return this.ingress;
     }
 
-    public Map getTitle() {
+    public Map<String, String> getTitle() {
         return this.title;
     }
 }

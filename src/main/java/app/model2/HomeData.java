@@ -13,7 +13,7 @@ public class HomeData {
   private String newsUrl;
   private List<Tour> tours = new ArrayList();
 
-  public List getCategories() {
+  public List<Category> getCategories() {
     return this.categories;
   }
 
@@ -21,7 +21,7 @@ public class HomeData {
     return this.newsUrl;
   }
 
-  public List getTours() {
+  public List<Tour> getTours() {
     return this.tours;
   }
 }

@@ -13,7 +13,7 @@ public class NewsArticle {
     private Map<String, Object> headerImage = new HashMap();
     private String title;
 
-    public Map getHeaderImage() {
+    public Map<String, Object> getHeaderImage() {
         return this.headerImage;
     }
 

@@ -73,7 +73,7 @@ public class Place {
     private Map<String, String> attributes = new HashMap();
     private Map<String, String> quizQuestion = new HashMap();
 
-    public Map getSfx() {
+    public Map<String, String> getSfx() {
         return this.sfx;
     }
 
@@ -81,11 +81,11 @@ public class Place {
         return this.sfxFade;
     }
 
-    public Map getSound() {
+    public Map<String, String> getSound() {
         return this.sound;
     }
 
-    public Map getTitle() {
+    public Map<String, String> getTitle() {
         return this.title;
     }
 
@@ -133,7 +133,7 @@ public class Place {
         return this.activationAreaColor;
     }
 
-    public Map getAttributes() {
+    public Map<String, String> getAttributes() {
         return this.attributes;
     }
 
@@ -157,7 +157,7 @@ public class Place {
         return this.hmsPlaceId;
     }
 
-    public Map getHtmlContent() {
+    public Map<String, String> getHtmlContent() {
         return this.htmlContent;
     }
 
@@ -197,7 +197,7 @@ public class Place {
         return this.numpadId;
     }
 
-    public ArrayList getOpenAfterList() {
+    public ArrayList<String> getOpenAfterList() {
         return this.openAfterList;
     }
 
@@ -205,7 +205,7 @@ public class Place {
         return this.ordernumber;
     }
 
-    public Map getPlaceQuizLevel() {
+    public Map<String, List<PlaceLevel>> getPlaceQuizLevel() {
         return this.placeQuizLevel;
     }
 
@@ -221,7 +221,7 @@ public class Place {
         return this.qrid;
     }
 
-    public Map getQuizQuestion() {
+    public Map<String, String> getQuizQuestion() {
         return this.quizQuestion;
     }
 

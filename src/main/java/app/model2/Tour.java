@@ -53,7 +53,7 @@ public class Tour {
         return this.hmsTourId;
     }
 
-    public Map getIntroduction() {
+    public Map<String, String> getIntroduction() {
         return this.introduction;
     }
 
@@ -73,15 +73,15 @@ public class Tour {
         return this.popularity;
     }
 
-    public Map getSizeInMB() {
+    public Map<String, String> getSizeInMB() {
         return this.sizeInMB;
     }
 
-    public HashMap getSku() {
+    public HashMap<String, String> getSku() {
         return this.sku;
     }
 
-    public Map getTitles() {
+    public Map<String, String> getTitles() {
         return this.titles;
     }
 

@@ -77,15 +77,15 @@ public class TourDetails {
     return this.isQrScannerEnabled;
   }
 
-  public Map getAttributes() {
+  public Map<String, String> getAttributes() {
     return this.attributes;
   }
 
-  public Map getCompetitionConfig() {
+  public Map<String, CompetitionConfig> getCompetitionConfig() {
     return this.competitionConfig;
   }
 
-  public Map getContentMap() {
+  public Map<String, FileInfo> getContentMap() {
     return this.contentMap;
   }
 
@@ -101,7 +101,7 @@ public class TourDetails {
     return this.hmsTourId;
   }
 
-  public Map getHtmlContent() {
+  public Map<String, String> getHtmlContent() {
     return this.htmlContent;
   }
 
@@ -109,7 +109,7 @@ public class TourDetails {
     return this.initialCameraBearing;
   }
 
-  public Map getLanguageContent() {
+  public Map<String, List<String>> getLanguageContent() {
     return this.languageContent;
   }
 
@@ -157,27 +157,27 @@ public class TourDetails {
     return this.mapiconVisitedContentId;
   }
 
-  public Map getOutroHtmlContent() {
+  public Map<String, String> getOutroHtmlContent() {
     return this.outroHtmlContent;
   }
 
-  public List getPlaces() {
+  public List<Place> getPlaces() {
     return this.places;
   }
 
-  public Map getQuizLanguageLevels() {
+  public Map<String, List<LevelInfo>> getQuizLanguageLevels() {
     return this.quizLanguageLevels;
   }
 
-  public Map getQuizShareInstructions() {
+  public Map<String, String> getQuizShareInstructions() {
     return this.quizShareInstructions;
   }
 
-  public Map getQuizStandingsHtml() {
+  public Map<String, String> getQuizStandingsHtml() {
     return this.quizStandingsHtml;
   }
 
-  public Map getSound() {
+  public Map<String, String> getSound() {
     return this.sound;
   }
 }
