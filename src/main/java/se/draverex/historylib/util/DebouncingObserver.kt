@@ -5,11 +5,11 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Observer
 
-class DebouncingObserver(private val callback: () -> Unit) : Observer<Any?> {
+class DebouncingObserver<T>(private val callback: () -> Unit) : Observer<T> {
     private val handler = Handler(Looper.getMainLooper())
     private val delayMillis: Long = 1000 // Set your desired delay here
     private var isCallbackScheduled = false
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         Log.d(TAG, "Callback on changed called")
         // Drops any pending callback so that a burst of changes fires only once. For example,
         // changes at 0, 400 and 900 ms give one callback at 1900 ms.

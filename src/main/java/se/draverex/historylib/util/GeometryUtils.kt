@@ -15,9 +15,9 @@ import com.mapbox.turf.TurfMeasurement
 object GeometryUtils {
 
     /**
-     * Gathers points that enclose every place, so that getBounds can fit all places at once.
+     * Gathers points that enclose every place, so that boundsOf can fit all places at once.
      */
-    fun getAllPlacePoints(places: List<Place>): MutableList<Point> {
+    fun pointsFor(places: List<Place>): MutableList<Point> {
         val coordinates = mutableListOf<Point>()
         for (place in places) {
             if (place.isGpsPolygon()) {
@@ -29,7 +29,7 @@ object GeometryUtils {
         return coordinates
     }
 
-    fun getBounds(coordinates: List<Point>): CoordinateBounds? {
+    fun boundsOf(coordinates: List<Point>): CoordinateBounds? {
         // With fewer than two points there is no box to fit, so callers get null.
         if (coordinates.size < 2) return null
         val minLatitude = coordinates.minOf { it.latitude() }
@@ -60,7 +60,7 @@ object GeometryUtils {
         return points
     }
 
-    fun hasMagnetometer(context: Context): Boolean {
+    fun hasCompass(context: Context): Boolean {
         val sensors = (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         return sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
     }
@@ -69,7 +69,7 @@ object GeometryUtils {
      * Corners of all levels are chained in list order, four per level, so two levels give a line
      * of eight points.
      */
-    fun getLevelLineString(places: List<Place>, levels: List<Level>): Geometry {
+    fun geometryFor(places: List<Place>, levels: List<Level>): Geometry {
         val placePoints = places.map { TourUtils.getPlaceCenterPoint(it) }
         val levelPoints = levels.flatMap { getLevelPoints(it) }
         return LineString.fromLngLats(levelPoints)

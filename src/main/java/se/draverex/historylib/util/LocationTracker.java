@@ -1,7 +1,5 @@
 package se.draverex.historylib.util;
 
-import D5.m_2;
-
 import events.LocationPermissionGrantedEvent;
 
 import android.content.Context;
@@ -10,7 +8,7 @@ import android.location.Location;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -18,11 +16,13 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import se.draverex.historylib.HistoryApplication;
 
-public class LocationTracker extends y_2 {
+public class LocationTracker extends LiveData<Location> {
     public static final String TAG = "b";
 
     private final FusedLocationProviderClient mFusedLocationClient;
@@ -32,7 +32,7 @@ public class LocationTracker extends y_2 {
 
     private LocationTracker(Context context) {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
-        locationRequest = new LocationRequest.a_2(100).d(3000).i(2000).a();
+        locationRequest = new LocationRequest.Builder(100).setIntervalMillis(3000).setMinUpdateIntervalMillis(2000).build();
     }
 
     /**
@@ -50,22 +50,22 @@ public class LocationTracker extends y_2 {
      * once permission is granted.
      */
     private void startLocationUpdates() {
-        if (androidx.core.content.a_2.a(HistoryApplication.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(HistoryApplication.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
     @Override
-    protected void j() {
-        D5.c_2.c().o(this);
+    protected void onActive() {
+        EventBus.getDefault().register(this);
         // The callback has to exist before startLocationUpdates, which hands it to the client.
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                // A result can hold several locations. Each non-null one is passed to o in order.
+                // A result can hold several locations. Each non-null one is passed to setValue in order.
                 for (Location location : locationResult.getLocations()) {
                     if (location != null) {
-                        o(location);
+                        setValue(location);
                     }
                 }
             }
@@ -74,11 +74,11 @@ public class LocationTracker extends y_2 {
     }
 
     @Override
-    protected void k() {
-        D5.c_2.c().q(this);
+    protected void onInactive() {
+        EventBus.getDefault().unregister(this);
         if (mFusedLocationClient != null) {
             // The same callback object must be passed here to stop its updates. It is then
-            // cleared, and j() builds a new one.
+            // cleared, and onActive() builds a new one.
             mFusedLocationClient.removeLocationUpdates(locationCallback);
             locationCallback = null;
         }
@@ -87,7 +87,7 @@ public class LocationTracker extends y_2 {
     /**
      * Runs on the main thread, and retries the location request after permission is granted.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationPermissionGrantedEvent event) {
         Log.d(TAG, "onMessageEvent: permission changed event received ");
         startLocationUpdates();

@@ -101,7 +101,7 @@ object MapIconRenderer {
         val textPosition: Float
         val textPaint = TextPaint()
 
-        textPaint.color = Color.Companion.a().toArgb()
+        textPaint.color = Color.White.toArgb()
 
 
         when {
@@ -147,7 +147,7 @@ object MapIconRenderer {
         canvas.drawPath(paint, fillPaint)
 
         if (!showDoughnut) {
-            canvas.b(textPositionX.toFloat(), textPosition)
+            canvas.translate(textPositionX.toFloat(), textPosition)
             layout.draw(canvas.nativeCanvas)
         }
 
