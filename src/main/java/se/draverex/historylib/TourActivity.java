@@ -1385,7 +1385,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             }
 
             // Once any place is visited, only zoom-on-tour and clear-visited are offered.
-            if (!TourUtils.getVisitedPlaces(mTour).isEmpty()) {
+            if (!TourUtils.getVisitedPlaceIds(this, mTour).isEmpty()) {
                 menuItems.add(new MenuItem(MenuItem.MenuItemType.MENU_ITEM_ZOOM_IN_ON_TOUR));
                 menuItems.add(new MenuItem(MenuItem.MenuItemType.MENU_ITEM_CLEAR_VISITED));
             } else {

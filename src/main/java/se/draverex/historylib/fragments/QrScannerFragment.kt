@@ -197,7 +197,7 @@ class QrScannerFragment
 							lastFoundData = qrCodeData
 							val uri = Uri.parse(qrCodeData)
 							// Codes whose URI has no usable path segments are ignored.
-							if (TourUtils.hasPathSegments(uri.pathSegments)) {
+							if (TourUtils.isValidUuidList(uri.pathSegments)) {
 								// valid path segments. parse into place or tour
 								viewModel.apply {
 									// With no current tour loaded, the scan is dropped, but

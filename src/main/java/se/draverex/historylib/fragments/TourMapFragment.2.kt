@@ -707,7 +707,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         Log.d(TAG, "setupBounds: setting bounds")
         val mapboxMap = mMapView?.getMapboxMap() ?: return
         val coods = list.map {
-            TourUtils.getCoordinate(it)
+            TourUtils.getPlaceCenterPoint(it)
         }
         val bounds = mapboxMap.coordinateBoundsForCameraUnwrapped(options)
         Log.d(TAG, "setupBounds: bounds $bounds")
@@ -736,7 +736,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
 
     private fun initMapView() {
         mMapView = binding!!.mapView
-        if (TourUtils.isDebug()) {
+        if (TourUtils.isTestMode()) {
             binding?.debugBearing?.visibility = (View.VISIBLE)
         }
     }
@@ -1240,7 +1240,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         app = HistoryApplication.getInstance()
         // The tour must be resolvable at attach time; the prefs and places lookups below
         // dereference it with !!.
-        tour = TourUtils.getTour(app)
+        tour = TourUtils.getCurrentTour(app)
         audioDataViewModel.getAudioData().observe(this, delayedObserver)
         currentPlaceViewModel.getCurrentPlace().observe(this, delayedObserver)
         val prefs = context.getSharedPreferences(

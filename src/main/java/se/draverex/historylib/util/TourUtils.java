@@ -81,6 +81,7 @@ import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.protos.HmsEvent;
 import se.draverex.historylib.rest.request.EventRequest;
 import se.draverex.historylib.services.HmsForegroundService;
+import se.draverex.historylib.util.TourFileManager.TourFileManagerFactory;
 
 public class TourUtils {
 
@@ -180,7 +181,7 @@ public class TourUtils {
         return newsUrl;
     }
 
-    public static String getMapStyleUrl(Tour tour) {
+    public static String mapStyle(Tour tour) {
         if (UrlValidator.isValid(tour.getMapboxStyleUrl())) {
             return tour.getMapboxStyleUrl();
         }
@@ -277,12 +278,12 @@ public class TourUtils {
         return getAudioFile(tour, place.getSound()).exists();
     }
 
-    public static boolean placeHasAudioFile(Place place) {
+    public static boolean hasAudioFileForPlace(Place place) {
         return getAudioFile(TourDatabaseHandler.getInstance().getTour(place.getTourId()), place.getSound()).exists();
     }
 
     public static void saveVisitedPlaces(Context context, Tour tour, Set<String> visitedList) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(getVisitedPrefsName(tour.getHmsTourId()), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName(tour.getHmsTourId()), Context.MODE_PRIVATE).edit();
         editor.putStringSet(VISITED_PLACES, visitedList);
         editor.apply();
     }
@@ -449,8 +450,8 @@ public class TourUtils {
     public static void stopForegroundService(Context context) {
         if (isServiceRunning(HmsForegroundService.class, context)) {
             Breadcrumb scopedLog = new Breadcrumb();
-            scopedLog.l("foregroundService");
-            scopedLog.o("Stopping foreground service ");
+            scopedLog.setCategory("foregroundService");
+            scopedLog.setMessage("Stopping foreground service ");
             scopedLog.setLevel(SentryLevel.INFO);
             Sentry.addBreadcrumb(scopedLog);
             Log.d(TAG, "stopping foreground service");
@@ -485,7 +486,7 @@ public class TourUtils {
      * This file holds both the visited places and the map mode for a tour, so the clear methods
      * remove single keys instead of calling clear().
      */
-    public static String getVisitedPrefsName(String tourId) {
+    public static String prefsName(String tourId) {
         return "tour_" + tourId;
     }
 
@@ -517,7 +518,7 @@ public class TourUtils {
 
     /**
      * The file is keyed by tour id and each value by hms tour id plus a suffix.
-     * getSavedCameraOptions must build the same names. Doubles are narrowed to float, which keeps
+     * savedCameraState must build the same names. Doubles are narrowed to float, which keeps
      * about seven significant digits.
      */
     public static void saveCameraState(Context context, Tour tour, CameraState cameraState) {
@@ -584,7 +585,7 @@ public class TourUtils {
 
     /**
      * -1 means no place visited yet. The file name and MODE_MULTI_PROCESS must match
-     * saveLastVisitedPlaceId and clearLastVisitedPlace.
+     * saveLastVisitedPlace and clearLastVisitedPlace.
      */
     public static long getLastVisitedPlaceId(Context context, Tour tour) {
         SharedPreferences preferencesData = context.getSharedPreferences("LastVisitedPlace:" + tour.getId(), Context.MODE_MULTI_PROCESS);
@@ -592,7 +593,7 @@ public class TourUtils {
         return lastVisitedPlaceId;
     }
 
-    public static void saveLastVisitedPlaceId(Context context, Tour tour, long placeId) {
+    public static void saveLastVisitedPlace(Context context, Tour tour, long placeId) {
         SharedPreferences.Editor editor = context.getSharedPreferences("LastVisitedPlace:" + tour.getId(), Context.MODE_MULTI_PROCESS).edit();
         editor.putLong("LastVisitedPlace2", placeId);
         editor.apply();
@@ -677,8 +678,8 @@ public class TourUtils {
     }
 
     // corners as [lng, lat] in the order north-west, north-east, south-east, south-west
-    public static List getLevelCoordinates(Level level) {
-        List coordinates = new ArrayList<>();
+    public static List<List<Double>> coordsForLevel(Level level) {
+        List<List<Double>> coordinates = new ArrayList<>();
         coordinates.add(Arrays.asList(new Double[]{Double.valueOf(level.getNwLng()), Double.valueOf(level.getNwLat())}));
         coordinates.add(Arrays.asList(new Double[]{Double.valueOf(level.getNeLng()), Double.valueOf(level.getNeLat())}));
         coordinates.add(Arrays.asList(new Double[]{Double.valueOf(level.getSeLng()), Double.valueOf(level.getSeLat())}));
@@ -729,7 +730,7 @@ public class TourUtils {
      * Removes only the visited key, so the map mode stored in the same file survives.
      */
     public static void clearVisitedPlaces(Context context, Tour tour) {
-        SharedPreferences preferencesData = context.getSharedPreferences(getVisitedPrefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
+        SharedPreferences preferencesData = context.getSharedPreferences(prefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferencesData.edit();
         editor.remove(VISITED_PLACES);
         editor.apply();
@@ -753,7 +754,7 @@ public class TourUtils {
     }
 
     public static void clearMapMode(Context context, Tour tour) {
-        SharedPreferences preferencesData = context.getSharedPreferences(getVisitedPrefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
+        SharedPreferences preferencesData = context.getSharedPreferences(prefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferencesData.edit();
         editor.remove(MAP_MODE);
         editor.apply();
@@ -804,6 +805,7 @@ public class TourUtils {
         eventRequest.setDeviceLanguage(hmsEvent.getDeviceLanguage());
         eventRequest.setHmsTourId(hmsEvent.getHmsTourId());
         eventRequest.setHmsPlaceId(hmsEvent.getHmsPlaceId());
+        eventRequest.setTourLanguage(hmsEvent.getTourLanguage());
         return eventRequest;
     }
 
@@ -812,7 +814,7 @@ public class TourUtils {
      * A stored zoom of 0, which is also the default when nothing is saved, means there is no
      * camera state and null is returned. The other values are read only after that check.
      */
-    public static CameraOptions getSavedCameraOptions(Context context, Tour tour) {
+    public static CameraOptions savedCameraState(Context context, Tour tour) {
 
         SharedPreferences preferencesData = context.getSharedPreferences("cameraState:" + tour.getId(), Context.MODE_PRIVATE);
         float zoom = preferencesData.getFloat(tour.getHmsTourId() + "zoom", 0);
@@ -942,7 +944,7 @@ public class TourUtils {
     /**
      * A numpad id that is empty or "0" counts as unrestricted.
      */
-    public static boolean tourHasPlaceRestrictions(Tour tour) {
+    public static boolean isNumpadEnabled(Tour tour) {
         List<Place> places = TourDatabaseHandler.getInstance().getPlacesForTour(tour.getId());
         for (Place place : places) {
             if (!place.getNumpadId().isEmpty()) {
@@ -1052,7 +1054,7 @@ public class TourUtils {
             wifi.startScan();
         }
         String currentSsid = wifi.getConnectionInfo().getSSID();
-        if (currentSsid == null || currentSsid.equals(ssid)) {
+        if (currentSsid == null || currentSsid.replace("\"", "").equals(ssid)) {
             return;
         }
         WifiConfiguration wifiConfig = new WifiConfiguration();
@@ -1103,7 +1105,7 @@ public class TourUtils {
      * Accepts exactly three segments. The first is not checked, and the second and third must
      * parse as UUIDs.
      */
-    public static boolean hasUuidSegments(List segments) {
+    public static boolean isValidUuidList(List segments) {
         if (segments.size() != 3) {
             return false;
         }
@@ -1161,10 +1163,10 @@ public class TourUtils {
         return closePlaces;
     }
 
-    public static List<Place> removeHiddenPlaces(List<Place> places) {
+    public static List<Place> filterOutHiddenPlaces(List<Place> places) {
         List<Place> shownPlaces = new ArrayList<>();
         for (Place place : places) {
-            if (!place.isHidden()) {
+            if (!place.isRemoteControlOnly()) {
                 shownPlaces.add(place);
             } else {
                 Log.d(TAG, "not adding " + place.getTitle());
@@ -1226,7 +1228,7 @@ public class TourUtils {
      * to it copy it first. If nothing is stored it is a new empty set.
      */
     public static Set<String> getVisitedPlaceIds(Context context, Tour tour) {
-        SharedPreferences preferencesData = context.getSharedPreferences(getVisitedPrefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
+        SharedPreferences preferencesData = context.getSharedPreferences(prefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
         Set<String> visitedHmsPlaceIds = preferencesData.getStringSet(VISITED_PLACES, new HashSet<>());
         return visitedHmsPlaceIds;
     }
@@ -1409,7 +1411,7 @@ public class TourUtils {
         return Point.fromLngLat(place.getLongitude(), place.getLatitude());
     }
 
-    public static Point getTourCenterPoint(Tour tour) {
+    public static Point getCenter(Tour tour) {
         return Point.fromLngLat(tour.getLongitude(), tour.getLatitude());
     }
 
@@ -1450,7 +1452,7 @@ public class TourUtils {
         return getImageFile(tour, tour.getMapiconContentId());
     }
 
-    public static File getTourTracksFile(Tour tour) {
+    public static File getGeoJsonFile(Tour tour) {
         File file = new File(TourFileManagerFactory.create().getTourDir(tour.getId()) + File.separator + "tracks" + File.separator + tour.getTrackPath() + ".geojson");
         return file;
     }
@@ -1491,8 +1493,8 @@ public class TourUtils {
     /**
      * A missing value is read as 0 and passed to MapMode's own mapping.
      */
-    public static MapMode getMapMode(Context context, Tour tour) {
-        SharedPreferences preferencesData = context.getSharedPreferences(getVisitedPrefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
+    public static MapMode savedMapMode(Context context, Tour tour) {
+        SharedPreferences preferencesData = context.getSharedPreferences(prefsName(tour.getHmsTourId()), Context.MODE_PRIVATE);
         int mode = preferencesData.getInt(MAP_MODE, 0);
         return MapMode.Companion.fromValue(mode);
     }
@@ -1538,7 +1540,7 @@ public class TourUtils {
     }
 
     public static void deleteTourListImage(Tour tour) {
-        String tourDir = HistoryApplication.getDataDirectory() + File.separator + "trips" + File.separator + tour.getId() + File.separatorChar;
+        String tourDir = HistoryApplication.getDataDirectory() + File.separator + tour.getHmsTourId() + File.separatorChar;
         File dir = new File(tourDir);
         try {
             TourFileManagerFactory.create().deleteRecursively(dir);
