@@ -60,7 +60,7 @@ object GeometryUtils {
         return points
     }
 
-    fun hasCompass(context: Context): Boolean {
+    fun hasMagnetometer(context: Context): Boolean {
         val sensors = (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         return sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
     }

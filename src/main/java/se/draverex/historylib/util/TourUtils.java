@@ -199,7 +199,7 @@ public class TourUtils {
     }
 
 
-    public static List getPlaceIds(List<Place> places) {
+    public static List<Long> getPlaceIds(List<Place> places) {
         return places.stream().map(Place::getId).collect(Collectors.toList());
     }
 
