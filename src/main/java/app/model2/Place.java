@@ -197,7 +197,7 @@ public class Place {
         return this.numpadId;
     }
 
-    public ArrayList getOpenAfterList() {
+    public ArrayList<String> getOpenAfterList() {
         return this.openAfterList;
     }
 

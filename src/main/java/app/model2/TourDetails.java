@@ -85,7 +85,7 @@ public class TourDetails {
     return this.competitionConfig;
   }
 
-  public Map getContentMap() {
+  public Map<String, FileInfo> getContentMap() {
     return this.contentMap;
   }
 
@@ -109,7 +109,7 @@ public class TourDetails {
     return this.initialCameraBearing;
   }
 
-  public Map getLanguageContent() {
+  public Map<String, List<String>> getLanguageContent() {
     return this.languageContent;
   }
 
