@@ -43,7 +43,6 @@ import java.util.Set;
 
 import data.MenuItem;
 import link.PlaceLink;
-import events.HiSyncDelivery;
 import events.PlaceChangedEvent;
 import listeners.CodeForAdminListener;
 import listeners.MapInfoFragmentListener;
@@ -1587,7 +1586,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 // Data is dropped when there is no place fragment. A missing extra is passed on with
                 // null sync info.
                 if (placeFragment != null) {
-                    placeFragment.onHiSyncResult(new HiSyncDelivery(hiSyncData, 0));
+                    placeFragment.onHiSyncDataReceived(hiSyncData);
                 }
             }
         }
