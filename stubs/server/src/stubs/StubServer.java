@@ -1,3 +1,4 @@
+// Stand-in for the tour-guide backend and its file server (CDN); not the real servers. See the class comment.
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
