@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part of starting the app, as a device would: Robolectric creates the Application the manifest
- * names, then this starts the manifest's launcher activity, lets its main thread run, prints the text on the
- * screen and saves the screen as target/screen.png. Run by ./start, not by the test suite.
+ * names, then this starts the manifest's launcher activity, lets its main thread run, prints the text of the
+ * windows on the screen and saves the screen as target/screen.png. Run by ./start, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,14 +47,38 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(100);
         }
-        View screen = activity.getWindow().getDecorView();
         System.out.println("Screen of " + launcher.getName() + ":");
-        printText(screen);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // Every window on screen, bottom first: the activity, then any dialog over it, dimmed below.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        List<View> onScreen = new ArrayList<>();
+        onScreen.add(activity.getWindow().getDecorView());
+        for (String name : windows.getViewRootNames()) {
+            if (!onScreen.contains(windows.getRootView(name))) {
+                onScreen.add(windows.getRootView(name));
+            }
+        }
+        for (View window : onScreen) {
+            if (window.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            printText(window);
+            boolean full = window == activity.getWindow().getDecorView();
+            int mode = full ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            window.measure(View.MeasureSpec.makeMeasureSpec(full ? 1080 : 960, mode),
+                    View.MeasureSpec.makeMeasureSpec(1920, mode));
+            int left = (1080 - window.getMeasuredWidth()) / 2;
+            int top = (1920 - window.getMeasuredHeight()) / 2;
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            if (!full) {
+                canvas.drawColor(0x99000000);
+            }
+            canvas.save();
+            canvas.translate(left, top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import se.draverex.historylib.download.DataRefreshWorker;
 import se.draverex.historylib.fragments.BlurFragment;
@@ -51,5 +53,8 @@ public class AppStartTest {
         assertEquals(0, pages.getCurrentItem());
         assertEquals(BlurFragment.class,
                 ((SplashActivity) launcher).getSupportFragmentManager().findFragmentByTag("f0").getClass());
+        // Play services' own check finds none on this host: its resolvable-error dialog stands over onboarding.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(launcher.isFinishing());
     }
 }
