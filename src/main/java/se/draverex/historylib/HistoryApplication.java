@@ -59,6 +59,10 @@ public abstract class HistoryApplication extends Application implements Lifecycl
         return mContext;
     }
 
+    public static HistoryApplication getContext() {
+        return mContext;
+    }
+
     public static File getDataDirectory() {
         // For example, filesDir/hms2data. This only builds the path; nothing is created.
         String dataDirPath = getInstance().getFilesDir().getAbsolutePath() + File.separator + "hms2data";

@@ -202,7 +202,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             val testMode = TourUtils.isTestMode()
-            val fetchHmsTours = (HmsServiceFactory.createService(HistoryApi::class.java) as HistoryApi).getApplication(HmsServiceFactory.applicationId, testMode)!!
+            val fetchHmsTours = HmsServiceFactory.createService(HistoryApi::class.java).getApplication(HmsServiceFactory.applicationId, testMode)!!
             fetchHmsTours.enqueue(this)
         }
 

@@ -192,7 +192,7 @@ public class TourListActivity extends AppCompatActivity implements Callback, Dra
      * is sent with the request.
      */
     private void refreshTours() {
-        HistoryApi hmsService = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi hmsService = HmsServiceFactory.createService(HistoryApi.class);
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         boolean inTestMode = TourUtils.isTestMode();
         hmsService.getApplication(HmsServiceFactory.applicationId, inTestMode).enqueue(this);

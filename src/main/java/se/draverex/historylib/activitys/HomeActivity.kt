@@ -72,7 +72,7 @@ class HomeActivity : AppCompatActivity() {
       if (smartLink != null) {
         Log.d(TAG, "onCreate: smartLink $smartLink")
         val startActivityIntent =
-          Intent(HistoryApplication.getInstance(), StartTourActivity::class.java)
+          Intent(HistoryApplication.getContext(), StartTourActivity::class.java)
         startActivityIntent.putExtra(HMS_TOUR_ID_EXTRA, smartLink.tourId)
         startActivity(startActivityIntent)
       }
@@ -104,7 +104,7 @@ class HomeActivity : AppCompatActivity() {
      * context must already be available by then.
      */
     init {
-      val context = HistoryApplication.getInstance()
+      val context = HistoryApplication.getContext()
 
       var applicationInfo: ApplicationInfo? = null
 

@@ -129,7 +129,7 @@ public class TourDatabaseHandler {
 
         //update status for existing downloaded tours, create if not existing
         for (app.model2.Tour tour : homedata.getTours()) {
-            // Each titles key is a language code. It becomes the row's code and selects the title,
+            // Each titles key is a language code. It becomes the row's language and selects the title,
             // introduction and size entries.
             for (String version : tour.getTitles().keySet()) {
 

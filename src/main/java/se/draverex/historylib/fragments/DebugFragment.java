@@ -65,7 +65,7 @@ public class DebugFragment extends Fragment {
      * so they touch no views and do not depend on binding.
      */
     private void sendRemoteRequest(RemoteRequest request) {
-        HistoryApi api = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi api = HmsServiceFactory.createService(HistoryApi.class);
         api.triggerRemote(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {

@@ -254,7 +254,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         final String baseUrl = TourUtils.getWifiBaseUrl(tour);
         final int syncWaId = TourUtils.getWaId(mPlace);
         final int latency = TourUtils.getAndroidLatency(mPlace);
-        final HistoryApi service = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
+        final HistoryApi service = HmsServiceFactory.createService(HistoryApi.class);
         final Call<SyncInfo> call = service
                 .getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(syncWaId));
         call.enqueue(new Callback<SyncInfo>() {

@@ -112,7 +112,7 @@ class QuizStandingFragment() : Fragment() {
 
         val ids = TourUtils.getPlaceIds(tourPlaces)
 
-        val questions = TourDatabaseHandler.getInstance().getQuestionsByIds(ids as List<Long>)
+        val questions = TourDatabaseHandler.getInstance().getQuestionsByIds(ids)
 
         val numAnswers = TourUtils.getQuizAnswers(AttractionApplication.getInstance(), tour)!!.size
 

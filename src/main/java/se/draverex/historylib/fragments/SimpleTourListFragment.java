@@ -79,7 +79,7 @@ public class SimpleTourListFragment extends Fragment implements Callback {
     }
 
     private void loadTours() {
-        HistoryApi hmsApi = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi hmsApi = HmsServiceFactory.createService(HistoryApi.class);
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         // The test-mode flag toggled from the settings title is sent to the server as betaContent.
         boolean betaContent = TourUtils.isTestMode();

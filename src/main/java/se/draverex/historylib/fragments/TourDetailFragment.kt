@@ -147,7 +147,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
                     // The id is saved before launching, so the current tour is recorded even if
                     // launching fails.
                     TourUtils.saveCurrentTourId(
-                        HistoryApplication.getInstance(),
+                        HistoryApplication.getContext(),
                         tour.id
                     )
                     TourLauncher.showTour(context, tour.id)
@@ -175,7 +175,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
             if (bm != null) {
                 binding?.tourLogo?.setImageBitmap(bm)
             } else {
-                val app = HistoryApplication.getInstance()
+                val app = HistoryApplication.getContext()
                 // No image for the tour: pick one of the placeholders at random
                 if (Random().nextBoolean()) {
                     binding?.tourLogo?.setImageDrawable(
@@ -253,7 +253,7 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         init {
             // Needs HistoryApplication's context to be ready before this class is first touched.
             var applicationInfo: ApplicationInfo? = null
-            val app = HistoryApplication.getInstance()
+            val app = HistoryApplication.getContext()
             try {
                 applicationInfo = app.getPackageManager().getApplicationInfo(
                     app.getPackageName(),

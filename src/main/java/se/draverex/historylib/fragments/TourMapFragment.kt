@@ -28,7 +28,7 @@ import com.mapbox.maps.plugin.locationcomponent.location2
 import com.mapbox.maps.plugin.scalebar.scalebar
 import databinding.ActivityHistoryMapLibBinding
 import kotlinx.coroutines.launch
-import enums.StalkerMode
+import mapstate.StalkerMode
 import se.draverex.historylib.ColorResources
 import se.draverex.historylib.R
 import se.draverex.historylib.adapters.PlaceListAdapter

@@ -322,7 +322,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
     //first filter out the sound and video files, which are not needed here.
     Map<String, FileInfo> filteredNonMediaFiles = filterOutMedia(tourDetails.getContentMap());
-    copyFilteredContents(tourDetails.getContentMap(), filteredNonMediaFiles, (List<String>) tourDetails.getLanguageContent().get(hmsTourLanguage));
+    copyFilteredContents(tourDetails.getContentMap(), filteredNonMediaFiles, tourDetails.getLanguageContent().get(hmsTourLanguage));
     startDownloads(filteredNonMediaFiles);
     return true;
   }

@@ -24,7 +24,7 @@ class StatisticsReporter  {
         // completes. Its value is the Operation from the enqueue call, the block's last
         // expression.
         return runBlocking {
-            val applicationContext = HistoryApplication.getInstance()
+            val applicationContext = HistoryApplication.getContext()
             val pkgName = applicationContext.packageName
             // Captured at call time as an ISO 639 code such as "sv", so a later locale change does
             // not alter this event.
@@ -41,7 +41,7 @@ class StatisticsReporter  {
                             .setAppIdentifier(pkgName)
                             .setDeviceLanguage(deviceLang)
                             .setEventTime(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
                             .build()
                     Log.d(TAG, "report app install: event " +newEvent)
                     // Appends rather than replaces, so earlier unsent events stay in the store.
@@ -52,7 +52,7 @@ class StatisticsReporter  {
             // separate upload run.
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
         }
     }
     /**
@@ -60,7 +60,7 @@ class StatisticsReporter  {
      */
     fun enqueuePlaceClosed(hmsTourId: String, hmsPlaceId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getInstance()
+            val applicationContext = HistoryApplication.getContext()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
@@ -71,7 +71,7 @@ class StatisticsReporter  {
                             .setAppIdentifier(pkgName)
                             .setDeviceLanguage(deviceLang)
                             .setEventTime(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
                             .setTourLanguage(tourLanguage)
                             .setHmsPlaceId(hmsPlaceId)
                             .setHmsTourId(hmsTourId)
@@ -82,13 +82,13 @@ class StatisticsReporter  {
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
         }
     }
 
     fun enqueuePlaceOpened(hmsTourId: String, hmsPlaceId: String, tourLanguage: String): Operation  {
         return runBlocking {
-            val applicationContext = HistoryApplication.getInstance()
+            val applicationContext = HistoryApplication.getContext()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
@@ -99,7 +99,7 @@ class StatisticsReporter  {
                             .setAppIdentifier(pkgName)
                             .setDeviceLanguage(deviceLang)
                             .setEventTime(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
                             .setTourLanguage(tourLanguage)
                             .setHmsPlaceId(hmsPlaceId)
                             .setHmsTourId(hmsTourId)
@@ -110,7 +110,7 @@ class StatisticsReporter  {
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
         }
     }
 
@@ -119,7 +119,7 @@ class StatisticsReporter  {
      */
     fun enqueueTourClose(hmsTourId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getInstance()
+            val applicationContext = HistoryApplication.getContext()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
@@ -130,7 +130,7 @@ class StatisticsReporter  {
                             .setAppIdentifier(pkgName)
                             .setDeviceLanguage(deviceLang)
                             .setEventTime(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
                             .setTourLanguage(tourLanguage)
                             .setHmsTourId(hmsTourId)
                             .build()
@@ -140,13 +140,13 @@ class StatisticsReporter  {
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
         }
     }
 
     fun enqueueTourOpen(hmsTourId: String, tourLanguage: String): Operation {
         return runBlocking {
-            val applicationContext = HistoryApplication.getInstance()
+            val applicationContext = HistoryApplication.getContext()
             val pkgName = applicationContext.packageName
             val deviceLang = Locale.getDefault().language
             launch {
@@ -157,7 +157,7 @@ class StatisticsReporter  {
                             .setAppIdentifier(pkgName)
                             .setDeviceLanguage(deviceLang)
                             .setEventTime(ISO8601Utils.format(Date()))
-                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getInstance()))
+                            .setDeviceId(TourUtils.getDeviceId(HistoryApplication.getContext()))
                             .setTourLanguage(tourLanguage)
                             .setHmsTourId(hmsTourId)
                             .build()
@@ -167,7 +167,7 @@ class StatisticsReporter  {
             }
             val storeInBackground =
                 OneTimeWorkRequestBuilder<StatisticsUploader>().build()
-            WorkManager.getInstance(HistoryApplication.getInstance()).enqueue(storeInBackground)
+            WorkManager.getInstance(HistoryApplication.getContext()).enqueue(storeInBackground)
         }
     }
 

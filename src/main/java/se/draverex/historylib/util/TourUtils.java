@@ -1540,7 +1540,7 @@ public class TourUtils {
     }
 
     public static void deleteTourListImage(Tour tour) {
-        String tourDir = HistoryApplication.getDataDirectory() + File.separator + tour.getHmsTourId() + File.separatorChar;
+        String tourDir = HistoryApplication.getDataDirectory() + File.separator + "trips" + File.separator + tour.getId() + File.separatorChar;
         File dir = new File(tourDir);
         try {
             TourFileManagerFactory.create().deleteRecursively(dir);

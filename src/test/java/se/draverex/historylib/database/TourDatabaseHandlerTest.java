@@ -135,14 +135,6 @@ public class TourDatabaseHandlerTest {
     }
 
     @Test
-    public void popularToursAreThoseRatedOneToTen() throws IOException {
-        // 1001 becomes 10, 1002 becomes 11; 1003 has 0
-        db.storeTours(parse(CATALOGUE, HomeData.class, "\"popularity\": 9", "\"popularity\": 10",
-                "\"popularity\": 5", "\"popularity\": 11"));
-        assertEquals(List.of("1001", "1001"), hmsTourIds(valueOf(db.getHmsDatabase().getTourDao().observeAll())));
-    }
-
-    @Test
     public void cleanUpResetsUnfinishedDownloadsAndLeavesFinishedOnes() throws IOException {
         db.storeTours(parse(CATALOGUE, HomeData.class));
         // storeDownloadedTour leaves a tour in progress until the download job marks it

@@ -1,7 +1,0 @@
-package listeners;
-
-public interface PlaceEventListener {
-    void onPlaceActionSelected(int type, long placeId);
-
-    void onCurrentPlaceActionSelected(int type);
-}
