@@ -35,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+    @org.junit.Rule
+    public testsupport.Host host = new testsupport.Host();
 
     @Test
     public void start() throws Exception {
@@ -45,6 +47,7 @@ public class AppHost {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            testsupport.Host.runServices();
             Thread.sleep(100);
         }
         System.out.println("Screen of " + launcher.getName() + ":");

@@ -59,7 +59,7 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper and the started services until the condition holds; fails after ten seconds. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -67,6 +67,7 @@ public class Backend extends ExternalResource {
                 throw new AssertionError("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            Host.runServices();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
