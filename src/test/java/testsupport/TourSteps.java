@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.File;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
 import app.model.Tour;
+import se.draverex.historylib.HistoryApplication;
 import se.draverex.historylib.R;
 import se.draverex.historylib.SplashActivity;
 import se.draverex.historylib.TourActivity;
@@ -26,7 +28,8 @@ public final class TourSteps {
     /** The launcher fetches the catalogue; then the tour's detail screen opens as a tour card opens it. */
     public static StartTourActivity openDetail(String hmsTourId) {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4);
+        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4
+                && new File(HistoryApplication.getDataDirectory(), hmsTourId + "/list_image.jpg").length() > 0);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StartTourActivity.class);
         intent.putExtra("hmsTourId", hmsTourId);
         StartTourActivity detail = Robolectric.buildActivity(StartTourActivity.class, intent).setup().get();
@@ -34,13 +37,16 @@ public final class TourSteps {
         return detail;
     }
 
-    /** The detail's Download, then the popup's: waits until the shown tour is DOWNLOADED. */
+    /** The detail's Download, then the popup's: waits until the shown tour is DOWNLOADED, then closes the popup. */
     public static void download(StartTourActivity detail, String hmsTourId, String language) {
         detail.findViewById(R.id.main_action_button).performClick();
         Backend.await("popup", () -> detail.findViewById(R.id.main_button) != null);
         detail.findViewById(R.id.main_button).performClick();
         Backend.await("download", () -> DownloadState.DOWNLOADED.equals(tour(hmsTourId, language).getTourStatus()));
-        Backend.await("start label", () -> text(detail, R.id.main_action_button).equals("Start"));
+        Backend.await("start label", () -> text(detail, R.id.main_action_button).equals("Start")
+                && text(detail, R.id.main_button).equals("Done"));
+        detail.findViewById(R.id.main_button).performClick();
+        Backend.await("popup closed", () -> detail.findViewById(R.id.main_button) == null);
     }
 
     /** The detail's Start on a downloaded tour: TourActivity, bound to its running service. */

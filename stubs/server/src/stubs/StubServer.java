@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +45,7 @@ public class StubServer {
     private final HttpServer server;
     private final Path dataDir;
     private final List<Received> received = new ArrayList<>();
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
     private final long startedAt = System.currentTimeMillis();
 
     /** Port 0 binds a free port; see getPort(). */
@@ -72,6 +75,15 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** While refused, the file server answers 503 for that file; tour details still declare its length. */
+    public void setRefused(String amazonFileId, boolean refuse) {
+        if (refuse) {
+            refused.add(amazonFileId);
+        } else {
+            refused.remove(amazonFileId);
+        }
+    }
+
     public synchronized List<Received> getReceived() {
         return new ArrayList<>(received);
     }
@@ -95,7 +107,8 @@ public class StubServer {
                 String id = m.group(2);
                 if (kind.equals("cdn")) {
                     Path file = dataDir.resolve("files").resolve(id);
-                    send(ex, 200, "application/octet-stream", Files.exists(file) ? Files.readAllBytes(file) : null);
+                    send(ex, refused.contains(id) ? 503 : 200, "application/octet-stream",
+                            Files.exists(file) && !refused.contains(id) ? Files.readAllBytes(file) : null);
                 } else if (kind.equals("news")) {
                     Path file = dataDir.resolve("news").resolve(id);
                     sendJson(ex, Files.exists(file) ? Files.readString(file) : null, host);

@@ -512,12 +512,12 @@ public class DownloadTourService extends IntentService implements UserRequestRec
         if (downloadStatusMap.get(contentId).equals(DownloadStatus.FAILED))
         {
           // Cancellation is only noticed through a FAILED entry, which cancelled calls produce
-          // through the failure callback.
+          // through the failure callback. The user's cancel leaves the tour NOT_DOWNLOADED.
           if (cancelled)
           {
             Log.d(TAG, "Download cancelled");
             resetDownloadState();
-            TourDatabaseHandler.getInstance().updateTourStatus(tourId, DownloadState.DOWNLOAD_FAILED);
+            TourDatabaseHandler.getInstance().updateTourStatus(tourId, DownloadState.NOT_DOWNLOADED);
             wait = false;
             break;
           }
