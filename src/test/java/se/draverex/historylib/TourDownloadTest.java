@@ -53,6 +53,7 @@ public class TourDownloadTest {
         assertEquals(tour("1001", "en").getId(), TourUtils.getCurrentTourId(tour));
         assertEquals(tour("1001", "en").getId(), tour.getIntent().getLongExtra(TourLauncher.KEY_TOUR_ID, -1));
         assertTrue(Host.service(HmsForegroundService.class) != null);
+        assertTrue(HistoryApplication.getInstance().isInForeground());
         Backend.await("intro", () -> tour.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IntroFragment));
     }
