@@ -5,6 +5,8 @@ import app.model.Level;
 import app.model.Tour;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,6 +46,7 @@ public class QuizLevelFragment extends Fragment {
         View buttonLayout = inflater.inflate(LayoutResources.quiz_level_selector_button, binding.getRoot(), false);
         MaterialButton levelButton = (MaterialButton) buttonLayout.findViewById(IdResources.quiz_level_button);
         levelButton.setText(level.getLevelName());
+        levelButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(level.getLevelColor())));
         levelButton.setOnClickListener((view) -> {
             onLevelSelected(level, view);
         });

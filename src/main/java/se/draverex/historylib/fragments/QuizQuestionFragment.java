@@ -206,6 +206,8 @@ public class QuizQuestionFragment extends Fragment {
         if (currentPlace != null) {
             List<QuizQuestion> questions = TourDatabaseHandler.getInstance().getPlaceQuestions(currentPlace);
             Tour tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
+            String level = TourUtils.getQuizLevel(HistoryApplication.getInstance(), tour);
+            questions.removeIf(question -> !level.equals(question.getLevelName()));
 
             // The question fields are filled only when the place has exactly one question. With
             // zero or several questions, the text, image and answers keep the layout defaults, and

@@ -136,6 +136,7 @@ class QuizStandingFragment() : Fragment() {
         // as 37. With zero questions and zero answers, the division gives NaN, which toInt turns
         // into 0.
         binding!!.progressBar.progress = progress.toInt()
+        binding!!.pointsIndicator.progress = (totalCorrect / totalPoints.toDouble() * 100).toInt()
     }
 
     companion object

@@ -899,6 +899,9 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         if (TourUtils.isNumpadEnabled(tour)) {
             buttons.add(MapButton.NUMPAD)
         }
+        if (tour?.let { TourDatabaseHandler.getInstance().getTourAttributes(it).isNotEmpty() } == true) {
+            buttons.add(MapButton.QUIZ)
+        }
         buttons.forEachIndexed { index, mapButton ->
             val cardView = CardView(requireContext())
             val params = LinearLayout.LayoutParams(
