@@ -3,18 +3,27 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.rules.ExternalResource;
@@ -85,6 +94,48 @@ public class Host extends ExternalResource {
                 service.destroy();
             }
         }
+        listRunningServices();
+    }
+
+    /** ActivityManager lists the running services, as a device's does. */
+    private static void listRunningServices() {
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ComponentName name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = name;
+            running.add(info);
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+    }
+
+    /**
+     * Runs each job the app gave the JobScheduler (WorkManager's work among them) once, in the JobService
+     * the job names, as the system runs a job that has come due; returns when each has said it is finished.
+     */
+    public static void runJobs() throws ReflectiveOperationException {
+        JobScheduler scheduler = ApplicationProvider.getApplicationContext().getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            scheduler.cancel(job.getId());
+            Class<? extends JobService> type = Class.forName(job.getService().getClassName()).asSubclass(JobService.class);
+            JobService service = Robolectric.setupService(type);
+            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(),
+                    null, null, 0, false, false, false, null, null, null));
+            Backend.await("job " + job.getId(), () -> shadowOf(service).getIsJobFinished());
+        }
+    }
+
+    /** The page the WebView was given has loaded: its chrome client hears progress 100, as on a device. */
+    public static void pageLoaded(WebView view) {
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+    }
+
+    /** The page's script calls a method without arguments of a JavaScript interface the app gave the WebView. */
+    public static void callFromPage(WebView view, String name, String method) throws ReflectiveOperationException {
+        Object bridge = shadowOf(view).getJavascriptInterface(name);
+        Method call = bridge.getClass().getMethod(method);
+        call.setAccessible(true);
+        call.invoke(bridge);
     }
 
     /** The running service of that class, or null. */
