@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * "testOnly": true are left out unless test=true), tours/&lt;hmsTourId&gt;.json (TourDetails),
  * files/&lt;amazonFileId&gt; (bytes), news/&lt;name&gt; (Articles), hisync/&lt;woId&gt;.json (track total).
  * "{host}" in JSON is replaced by the request's Host, so the URLs follow the port in use.
- * clientEvent, devices, triggerRemote and hisync requests are kept for reading back.
+ * clientEvent, devices, triggerRemote and hisync requests are kept for reading back; a client event
+ * naming a tour the data folder lacks is refused (400).
  * Standalone: java stubs/server/src/stubs/StubServer.java [port] [dataDir]
  */
 public class StubServer {
@@ -109,8 +110,15 @@ public class StubServer {
             if (method.equals("GET") && path.equals("/api/hisync/syncRequest")) {
                 record(ex, "");
                 sendJson(ex, hisync(query.get("hmsAppId"), query.get("woId")), host);
-            } else if (method.equals("PUT") && path.equals("/api/clientEvent")
-                    || method.equals("POST") && path.equals("/api/triggerRemote")) {
+            } else if (method.equals("PUT") && path.equals("/api/clientEvent")) {
+                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                record(ex, body);
+                if (knowsTourOf(body)) {
+                    sendJson(ex, "{}", host);
+                } else {
+                    send(ex, 400, null, null);
+                }
+            } else if (method.equals("POST") && path.equals("/api/triggerRemote")) {
                 record(ex, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 sendJson(ex, "{}", host);
             } else if ((method.equals("POST") || method.equals("DELETE")) && path.equals("/api/devices")) {
@@ -186,6 +194,13 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /** A client event naming a tour is taken only for a tour this backend serves. */
+    @SuppressWarnings("unchecked")
+    private boolean knowsTourOf(String event) throws IOException {
+        Object tour = ((Map<String, Object>) Json.parse(event)).get("hmsTourId");
+        return tour == null || "".equals(tour) || readJson("tours", tour + ".json") != null;
     }
 
     /** Position in the work order's track as if it had looped since the server started. */
