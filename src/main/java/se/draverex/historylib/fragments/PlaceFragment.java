@@ -260,7 +260,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         call.enqueue(new Callback<SyncInfo>() {
             @Override
             public void onResponse(Call<SyncInfo> call, Response<SyncInfo> response) {
-                Log.d(TAG, "onResponse: " + response.body().toString());
+                Log.d(TAG, "onResponse: " + response.body());
                 if (response.isSuccessful()) {
                     final SyncInfo syncInfo = response.body();
                     Log.d(TAG, "onResponse: " + syncInfo);
