@@ -56,21 +56,22 @@ public class RemoteControlTest {
         tour.findViewById(R.id.button1).performClick();
         HmsForegroundService service = Host.service(HmsForegroundService.class);
         Backend.await("local start", () -> service.getCurrentPlaceHmsId().equals("1002-1"));
-        for (int button : new int[] {R.id.button2, R.id.button3, R.id.button4, R.id.button5}) {
-            tour.findViewById(button).performClick();
-        }
-        Backend.await("triggers", () -> backend.server.getReceived().stream()
-                .filter(r -> r.path().equals("/api/triggerRemote")).count() == 4);
-        int[] actions = {2, 3, 4, 1};
-        List<StubServer.Received> triggers = backend.server.getReceived().stream()
-                .filter(r -> r.path().equals("/api/triggerRemote")).toList();
-        for (int i = 0; i < 4; i++) {
-            JSONObject trigger = new JSONObject(triggers.get(i).body());
-            assertEquals("POST", triggers.get(i).method());
-            assertEquals(actions[i], trigger.getInt("action"));
+        int[][] buttonActions = {{R.id.button2, 2}, {R.id.button3, 3}, {R.id.button4, 4}, {R.id.button5, 1}};
+        for (int i = 0; i < buttonActions.length; i++) {
+            tour.findViewById(buttonActions[i][0]).performClick();
+            int sent = i + 1;
+            Backend.await("trigger", () -> triggers(backend).size() == sent);
+            StubServer.Received received = triggers(backend).get(i);
+            JSONObject trigger = new JSONObject(received.body());
+            assertEquals("POST", received.method());
+            assertEquals(buttonActions[i][1], trigger.getInt("action"));
             assertEquals("1002", trigger.getString("tourId"));
             assertEquals("REMOTE_REQUEST_SECRET_PLACEHOLDER", trigger.getString("secret"));
         }
+    }
+
+    private static List<StubServer.Received> triggers(Backend backend) {
+        return backend.server.getReceived().stream().filter(r -> r.path().equals("/api/triggerRemote")).toList();
     }
 
     /** The drawer's remote-control entry, then the code typed into its dialog and OK. */
