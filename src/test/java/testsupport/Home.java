@@ -1,0 +1,95 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import se.draverex.historylib.IdResources;
+import se.draverex.historylib.SplashActivity;
+import se.draverex.historylib.activitys.HomeActivity;
+import se.draverex.historylib.database.TourDatabaseHandler;
+
+/** The home screens as a new user reaches them, and the touches a user gives them. */
+public final class Home {
+    private Home() {
+    }
+
+    /** The manifest's meta-data as the package manager serves it; set before HomeActivity is first used. */
+    public static void simpleApp(boolean simple) {
+        Context app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo
+                .metaData.putBoolean("se.history.application.simpleApp", simple);
+    }
+
+    /** The launcher's catalogue fetch, then the onboarding walk to the home screen it opens. */
+    public static HomeActivity open() {
+        MainThreadCallbacks.install();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4);
+        for (int page = 0; page < 3; page++) {
+            splash.findViewById(IdResources.main_action_button).performClick();
+        }
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    /** The page the bottom navigation shows. */
+    public static Fragment page(HomeActivity home) {
+        idle();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(IdResources.main_content);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The view of a list's row, scrolled into sight. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A finger pulling the list down from its top, far enough to refresh. The layout hands the
+     * refresh on when its spinner's animation ends in a drawn frame; Robolectric draws none, so that
+     * end is given here.
+     */
+    public static void pullDown(SwipeRefreshLayout layout) {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 0, 0));
+        for (int y = 50; y <= 1000; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1000, 0));
+        idle();
+        try {
+            Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+            animationEnd.setAccessible(true);
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                if (layout.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                    animationEnd.invoke(layout.getChildAt(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,30 @@
+package testsupport;
+
+import java.lang.reflect.Field;
+
+/**
+ * On a device Retrofit hands call results to the main thread: its platform check reads the VM name
+ * ("Dalvik"). On this JVM it would hand them to OkHttp's threads instead. Retrofit's platform is set
+ * up here as on a device, once per sandbox, before the app builds its first call.
+ */
+public final class MainThreadCallbacks {
+    private MainThreadCallbacks() {
+    }
+
+    public static void install() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class<?> platform = Class.forName("retrofit2.Platform", true, MainThreadCallbacks.class.getClassLoader());
+            Field executor = platform.getDeclaredField("callbackExecutor");
+            executor.setAccessible(true);
+            if (executor.get(null) == null) {
+                throw new AssertionError("Retrofit was set up before the main-thread delivery");
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+}
