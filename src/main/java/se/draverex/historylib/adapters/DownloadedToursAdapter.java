@@ -172,6 +172,7 @@ public class DownloadedToursAdapter extends RecyclerView.Adapter {
             TourUtils.clearFloorForTour(appContext,delTour);
             TourUtils.clearOutroShown(appContext,delTour);
             TourUtils.clearQuizData(appContext,delTour);
+            TourUtils.deleteTourListImage(delTour);
 
             dbHandler.softDeleteTour(delTour);
             // Once the status is NOT_DOWNLOADED, buildLanguageAndSizeText shows the size suffix
