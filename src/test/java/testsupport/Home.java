@@ -3,11 +3,11 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
@@ -36,16 +36,20 @@ public final class Home {
                 .metaData.putBoolean("se.history.application.simpleApp", simple);
     }
 
-    /** The launcher's catalogue fetch, then the onboarding walk to the home screen it opens. */
-    public static HomeActivity open() {
-        MainThreadCallbacks.install();
+    /** The launcher, once its catalogue fetch is stored. */
+    public static SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4);
+        return splash;
+    }
+
+    /** The launcher, then the onboarding walk to the home screen it opens. */
+    public static HomeActivity open() {
+        SplashActivity splash = launch();
         for (int page = 0; page < 3; page++) {
             splash.findViewById(IdResources.main_action_button).performClick();
         }
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     /** The page the bottom navigation shows. */
@@ -55,11 +59,21 @@ public final class Home {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the bottom navigation's tab of that destination; the page it shows. */
+    public static Fragment tab(HomeActivity home, int destination) {
+        home.findViewById(IdResources.bottom_navigation).findViewById(destination).performClick();
+        return page(home);
+    }
+
     /** The view of a list's row, scrolled into sight. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /**

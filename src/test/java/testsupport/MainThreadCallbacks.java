@@ -2,16 +2,16 @@ package testsupport;
 
 import java.lang.reflect.Field;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * On a device Retrofit hands call results to the main thread: its platform check reads the VM name
  * ("Dalvik"). On this JVM it would hand them to OkHttp's threads instead. Retrofit's platform is set
- * up here as on a device, once per sandbox, before the app builds its first call.
+ * up here as on a device, once per sandbox, before the test's first call.
  */
-public final class MainThreadCallbacks {
-    private MainThreadCallbacks() {
-    }
-
-    public static void install() {
+public class MainThreadCallbacks extends ExternalResource {
+    @Override
+    protected void before() {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {

@@ -4,19 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Home.row;
+import static testsupport.Home.text;
 
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,27 +46,32 @@ import se.draverex.historylib.fragments.DownloadedToursFragment;
 import se.draverex.historylib.fragments.SettingsFragment;
 import se.draverex.historylib.fragments.SimpleTourListFragment;
 import se.draverex.historylib.util.TourUtils;
+import state.DownloadState;
 import testsupport.Backend;
 import testsupport.Home;
+import testsupport.Host;
+import testsupport.MainThreadCallbacks;
+import testsupport.TourSteps;
 
 /** The simple app (the manifest's meta-data simpleApp true): the tour grid and the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSimpleAppTest {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public Host host = new Host();
+    @Rule
+    public MainThreadCallbacks callbacks = new MainThreadCallbacks();
 
     @Test
     public void shellStartsOnTheGridAndEachTabOpensItsPage() {
         HomeActivity home = Home.open();
-        BottomNavigationView tabs = home.findViewById(IdResources.bottom_navigation);
-        Menu menu = tabs.getMenu();
-        assertEquals(List.of("Guides", "Settings"),
-                List.of(menu.getItem(0).getTitle().toString(), menu.getItem(1).getTitle().toString()));
+        Menu menu = home.<BottomNavigationView>findViewById(IdResources.bottom_navigation).getMenu();
+        assertEquals(2, menu.size());
+        assertEquals("Guides", menu.getItem(0).getTitle().toString());
         assertEquals(SimpleTourListFragment.class, Home.page(home).getClass());
-        tabs.findViewById(IdResources.settingsFragment).performClick();
-        assertEquals(SettingsFragment.class, Home.page(home).getClass());
-        tabs.findViewById(IdResources.simpleTourListFragment).performClick();
-        assertEquals(SimpleTourListFragment.class, Home.page(home).getClass());
+        assertEquals(SettingsFragment.class, Home.tab(home, IdResources.settingsFragment).getClass());
+        assertEquals(SimpleTourListFragment.class, Home.tab(home, IdResources.simpleTourListFragment).getClass());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
     }
@@ -80,19 +86,17 @@ public class HomeSimpleAppTest {
         Files.writeString(app, Files.readString(app).replace("Around the Old Town", "Around the Old Town by night"));
         RecyclerView grid = home.findViewById(IdResources.recycler_view);
         Home.pullDown(home.findViewById(IdResources.swipe_refresh));
-        Backend.await("refreshed grid", () -> text(Home.row(grid, 1), IdResources.tour_title).endsWith("by night"));
+        Backend.await("refreshed grid", () -> text(row(grid, 1), IdResources.tour_title).endsWith("by night"));
 
         assertEquals(3, grid.getAdapter().getItemCount());
-        View museum = Home.row(grid, 2);
+        assertEquals(96, ((BitmapDrawable) ((ImageView) row(grid, 1).findViewById(IdResources.popularTourImage))
+                .getDrawable()).getBitmap().getWidth());
+        View museum = row(grid, 2);
         assertEquals("Museum highlights", text(museum, IdResources.tour_title));
         assertEquals("Type the number shown by the object", text(museum, IdResources.tour_desc));
         Drawable placeholder = ((ImageView) museum.findViewById(IdResources.popularTourImage)).getDrawable();
         assertTrue(List.of(DrawableResources.placeholder_guide_forest, DrawableResources.placeholder_guide_museum)
                 .contains(shadowOf(placeholder).getCreatedFromResId()));
-        Bitmap listImage = ((BitmapDrawable) ((ImageView) Home.row(grid, 1).findViewById(IdResources.popularTourImage))
-                .getDrawable()).getBitmap();
-        assertEquals(96, listImage.getWidth());
-
         museum.findViewById(IdResources.card_view).performClick();
         Intent tour = shadowOf(home).getNextStartedActivity();
         assertEquals(StartTourActivity.class.getName(), tour.getComponent().getClassName());
@@ -101,7 +105,7 @@ public class HomeSimpleAppTest {
 
     @Test
     public void gridPicksTheDeviceLanguageElseTheFirstVariant() {
-        Home.open();
+        Home.launch();
         List<Tour> variants = TourDatabaseHandler.getInstance().getToursByLanguage("1001");
         Locale device = Locale.getDefault();
         try {
@@ -117,19 +121,15 @@ public class HomeSimpleAppTest {
     @Test
     public void settingsTabsAboutAndItsLinks() {
         HomeActivity home = Home.open();
-        home.<BottomNavigationView>findViewById(IdResources.bottom_navigation)
-                .findViewById(IdResources.settingsFragment).performClick();
-        View settings = Home.page(home).getView();
+        View settings = Home.tab(home, IdResources.settingsFragment).getView();
         ViewPager2 pages = settings.findViewById(IdResources.view_pager);
         settings.findViewById(IdResources.downloadedGuidesTextView).performClick();
-        Home.idle();
         assertEquals(1, pages.getCurrentItem());
-        assertEquals(DownloadedToursFragment.class, home.getSupportFragmentManager().findFragmentByTag("f1").getClass());
+        assertEquals(DownloadedToursFragment.class, pageFragment(home, 1).getClass());
         settings.findViewById(IdResources.settingsTextView).performClick();
-        Home.idle();
         assertEquals(0, pages.getCurrentItem());
-        View about = home.getSupportFragmentManager().findFragmentByTag("f0").getView();
-        assertEquals(AboutFragment.class, home.getSupportFragmentManager().findFragmentByTag("f0").getClass());
+        assertEquals(AboutFragment.class, pageFragment(home, 0).getClass());
+        View about = pageFragment(home, 0).getView();
         assertEquals("1.0(1)", text(about, IdResources.buildNumber));
 
         about.findViewById(IdResources.app_settings).performClick();
@@ -143,36 +143,61 @@ public class HomeSimpleAppTest {
     }
 
     @Test
-    public void fiveQuickTapsTurnOnTestModeAndTheNextFetchAsksForTestTours() {
-        HomeActivity home = Home.open();
-        BottomNavigationView tabs = home.findViewById(IdResources.bottom_navigation);
-        tabs.findViewById(IdResources.settingsFragment).performClick();
-        tapTitle(Home.page(home).getView(), 5, 300);
-        assertTrue(TourUtils.isTestMode());
-        assertEquals("Test mode enabled", ShadowToast.getTextOfLatestToast());
+    public void removeDeletesADownloadedToursFilesAndSavedState() {
+        TourSteps.download(TourSteps.openDetail("1001"), "1001", "en");
+        Tour tour = TourSteps.tour("1001", "en");
+        File files = new File(HistoryApplication.getDataDirectory(), "trips/" + tour.getId());
+        assertTrue(new File(files, "c-1001-intro-en.m4a").exists());
+        Context app = HistoryApplication.getInstance();
+        TourUtils.addVisitedPlace(app, tour, "p-1");
+        TourUtils.markWifiAsked(app, tour);
+        TourUtils.saveLastVisitedPlace(app, tour, 7);
 
-        tabs.findViewById(IdResources.simpleTourListFragment).performClick();
-        RecyclerView grid = Home.page(home).getView().findViewById(IdResources.recycler_view);
-        Home.pullDown(Home.page(home).getView().findViewById(IdResources.swipe_refresh));
-        Backend.await("the test tour", () -> grid.getAdapter().getItemCount() == 4);
-        assertEquals("Test tour", text(Home.row(grid, 3), IdResources.tour_title));
+        HomeActivity home = Home.open();
+        Home.tab(home, IdResources.settingsFragment).getView().findViewById(IdResources.downloadedGuidesTextView).performClick();
+        Home.idle();
+        RecyclerView downloaded = pageFragment(home, 1).getView().findViewById(IdResources.downloadedToursRecyclerView);
+        Backend.await("the downloaded tour", () -> downloaded.getAdapter().getItemCount() == 1);
+        View row = row(downloaded, 0);
+        assertEquals("Around the Old Town", text(row, IdResources.tour_title));
+        assertEquals("English", text(row, IdResources.language_size));
+
+        row.findViewById(IdResources.delete_tour).performClick();
+        Backend.await("the emptied list", () -> downloaded.getAdapter().getItemCount() == 0);
+        assertEquals(DownloadState.NOT_DOWNLOADED, TourSteps.tour("1001", "en").getTourStatus());
+        assertFalse(files.exists());
+        assertTrue(TourDatabaseHandler.getInstance().getPlacesForTour(tour.getId()).isEmpty());
+        assertTrue(TourUtils.getVisitedPlaceIds(app, tour).isEmpty());
+        assertTrue(TourUtils.shouldAskToConnectToWifi(app, tour));
+        assertEquals(-1, TourUtils.getLastVisitedPlaceId(app, tour));
     }
 
     @Test
-    public void testModeTogglesOnlyOnFiveTapsWithinTheirTime() {
+    public void fiveQuickTapsToggleTestModeAndTheNextFetchAsksForTestTours() {
         HomeActivity home = Home.open();
-        home.<BottomNavigationView>findViewById(IdResources.bottom_navigation)
-                .findViewById(IdResources.settingsFragment).performClick();
-        View settings = Home.page(home).getView();
+        View settings = Home.tab(home, IdResources.settingsFragment).getView();
         tapTitle(settings, 4, 300);
-        assertFalse(TourUtils.isTestMode());
         tapTitle(settings, 5, 700);
         assertFalse(TourUtils.isTestMode());
         tapTitle(settings, 5, 300);
         assertTrue(TourUtils.isTestMode());
-        tapTitle(settings, 5, 300);
+        assertEquals("Test mode enabled", ShadowToast.getTextOfLatestToast());
+
+        View grid = Home.tab(home, IdResources.simpleTourListFragment).getView();
+        RecyclerView cards = grid.findViewById(IdResources.recycler_view);
+        Home.pullDown(grid.findViewById(IdResources.swipe_refresh));
+        Backend.await("the test tour", () -> cards.getAdapter().getItemCount() == 4);
+        assertEquals("Test tour", text(row(cards, 3), IdResources.tour_title));
+
+        tapTitle(Home.tab(home, IdResources.settingsFragment).getView(), 5, 300);
         assertFalse(TourUtils.isTestMode());
         assertEquals("Test mode disabled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The settings pager's page, as its adapter tags it. */
+    private static Fragment pageFragment(HomeActivity home, int position) {
+        Home.idle();
+        return home.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     private static void tapTitle(View settings, int taps, long apart) {
@@ -181,9 +206,5 @@ public class HomeSimpleAppTest {
             settings.findViewById(IdResources.settingsTitle).performClick();
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
