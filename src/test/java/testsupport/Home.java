@@ -1,8 +1,11 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import se.draverex.historylib.IdResources;
 import se.draverex.historylib.SplashActivity;
 import se.draverex.historylib.activitys.HomeActivity;
+import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 
 /** The home screens as a new user reaches them, and the touches a user gives them. */
@@ -70,6 +74,13 @@ public final class Home {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The hmsTourId of the tour screen the activity opened last. */
+    public static String openedTour(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartTourActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("hmsTourId");
     }
 
     public static String text(View view, int id) {

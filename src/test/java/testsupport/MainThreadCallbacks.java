@@ -11,11 +11,14 @@ import org.junit.rules.ExternalResource;
  */
 public class MainThreadCallbacks extends ExternalResource {
     @Override
-    protected void before() {
+    protected void before() throws ClassNotFoundException {
+        ClassLoader loader = MainThreadCallbacks.class.getClassLoader();
+        // OkHttp reads the VM name too: its platform is set up first, as the JVM's.
+        Class.forName("okhttp3.internal.platform.Platform", true, loader);
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            Class<?> platform = Class.forName("retrofit2.Platform", true, MainThreadCallbacks.class.getClassLoader());
+            Class<?> platform = Class.forName("retrofit2.Platform", true, loader);
             Field executor = platform.getDeclaredField("callbackExecutor");
             executor.setAccessible(true);
             if (executor.get(null) == null) {

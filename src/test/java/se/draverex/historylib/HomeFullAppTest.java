@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.Tour;
 import se.draverex.historylib.activitys.CategoryActivity;
 import se.draverex.historylib.activitys.HomeActivity;
-import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.fragments.AllGuidesFragment;
 import se.draverex.historylib.fragments.HomeFragment;
@@ -88,9 +87,7 @@ public class HomeFullAppTest {
         assertEquals("cat-city", category.getStringExtra("HmsCategoryId"));
         assertEquals("Gamla stan runt", text(row(guides, 0), IdResources.tour_title));
         row(guides, 0).findViewById(IdResources.card_view).performClick();
-        Intent tour = shadowOf(home).getNextStartedActivity();
-        assertEquals(StartTourActivity.class.getName(), tour.getComponent().getClassName());
-        assertEquals("1001", tour.getStringExtra("hmsTourId"));
+        assertEquals("1001", Home.openedTour(home));
     }
 
     @Test
@@ -129,9 +126,7 @@ public class HomeFullAppTest {
             assertEquals(stored.get(i).getTitle(), text(row(list, i), IdResources.tour_title));
         }
         row(list, 3).performClick();
-        Intent tour = shadowOf(home).getNextStartedActivity();
-        assertEquals(StartTourActivity.class.getName(), tour.getComponent().getClassName());
-        assertEquals(stored.get(3).getHmsTourId(), tour.getStringExtra("hmsTourId"));
+        assertEquals(stored.get(3).getHmsTourId(), Home.openedTour(home));
     }
 
     @Test
@@ -151,8 +146,6 @@ public class HomeFullAppTest {
         assertEquals("Museets höjdpunkter", text(row(list, 1), IdResources.title));
         assertEquals("Museum highlights", text(row(list, 2), IdResources.title));
         row(list, 1).findViewById(IdResources.card_view).performClick();
-        Intent tour = shadowOf(category).getNextStartedActivity();
-        assertEquals(StartTourActivity.class.getName(), tour.getComponent().getClassName());
-        assertEquals("1002", tour.getStringExtra("hmsTourId"));
+        assertEquals("1002", Home.openedTour(category));
     }
 }

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.model.Tour;
 import se.draverex.historylib.activitys.HomeActivity;
-import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.fragments.AboutFragment;
 import se.draverex.historylib.fragments.DownloadedToursFragment;
@@ -98,9 +97,7 @@ public class HomeSimpleAppTest {
         assertTrue(List.of(DrawableResources.placeholder_guide_forest, DrawableResources.placeholder_guide_museum)
                 .contains(shadowOf(placeholder).getCreatedFromResId()));
         museum.findViewById(IdResources.card_view).performClick();
-        Intent tour = shadowOf(home).getNextStartedActivity();
-        assertEquals(StartTourActivity.class.getName(), tour.getComponent().getClassName());
-        assertEquals("1002", tour.getStringExtra("hmsTourId"));
+        assertEquals("1002", Home.openedTour(home));
     }
 
     @Test
