@@ -51,8 +51,8 @@ public class AudioPlayerRepository {
         return tourPlayState;
     }
 
-    /** Play state event */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** Play state event; the last one is also delivered to a repository made after it was posted. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(TourPlayState event) {
         if (tourPlayState == null) {
             tourPlayState = new MutableLiveData<>();

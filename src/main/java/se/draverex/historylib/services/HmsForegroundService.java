@@ -962,7 +962,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     private void broadcastTourPlayState(TourPlayState tourPlayState) {
         Log.v(TAG, "broadcasting TourPlayState change " + tourPlayState);
-        EventBus.getDefault().post(tourPlayState);
+        EventBus.getDefault().postSticky(tourPlayState);
     }
 
     private void setTourPlayState(final TourPlayState tourPlayState) {
