@@ -147,15 +147,15 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 int id = navDestination.getId();
                 Log.d(TAG, "onBackPressed " + navDestination.getDisplayName());
                 // On the map, an open search window takes the back press first. Otherwise playback
-                // stops and the activity finishes. If the tour has outro content, the outro shows
-                // instead; null and empty outro content both count as none.
+                // stops and the activity finishes. If the tour has outro content not shown yet, the
+                // outro shows instead; null and empty outro content both count as none.
                 if (id == IdResources.tour_map) {
                     Log.d(TAG, "handleOnBackPressed: tour map" );
                     if (!tourMapViewModel.checkSearchWindowOpen()) {
                         setMapView();
                         stopPlayback();
                         if (mTour.getOutroHtmlContent() == null ||
-                                mTour.getOutroHtmlContent().isEmpty()) {
+                                mTour.getOutroHtmlContent().isEmpty() || TourUtils.isOutroShown(getApplicationContext(), mTour)) {
                             finish();
                         } else {
                             setOutroView();
@@ -476,12 +476,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     @Override
     public void onWifiResult(int i) {
         Log.d(TAG, "result " + i);
-        // Result 0 connects to the tour wifi and 1 records that the user was asked. Any result
-        // dismisses the stored dialog.
+        // Result 0 connects to the tour wifi; both results record that the user was asked. Any
+        // result dismisses the stored dialog.
         switch (i) {
             case 0:
                 TourUtils.connectToTourWifi(getApplicationContext(), mTour);
-                TourUtils.shouldAskToConnectToWifi(getApplicationContext(), mTour);
+                TourUtils.markWifiAsked(getApplicationContext(), mTour);
                 break;
             case 1:
                 TourUtils.markWifiAsked(getApplicationContext(), mTour);
@@ -708,6 +708,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
         removeFragmentByTag("MapInfoTag");
         addFragment(IdResources.container, outroFragment, OutroFragment.TAG);
+        TourUtils.markOutroShown(getApplicationContext(), mTour);
 
         askToAddDeviceToWifi();
     }
@@ -957,16 +958,13 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
             Bundle bundle = getIntent().getExtras();
             // A missing key reads as 0 and falls to the intro. 2 opens the map, and 3 opens the
-            // place from HMS_PLACE_ID, which is -1 when absent.
+            // map with the place from HMS_PLACE_ID over it once the service is connected.
             int fragmentId = bundle.getInt("FRAGMENT_ID");
             Log.d(TAG, "FRAGMENT_ID " + fragmentId);
             switch (fragmentId) {
                 case 2:
-                    setMapView();
-                    break;
                 case 3:
-                    long placeId = getIntent().getLongExtra("HMS_PLACE_ID", -1);
-                    openPlaceById(placeId);
+                    setMapView();
                     break;
                 default:
                     setIntroView();
@@ -1541,6 +1539,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             hmsForegroundService = binder.getService();
             isHmsServiceBound = true;
             Log.d(TAG, "HMS foreground service connected");
+            // A place given in the start intent opens once the service that plays it is here.
+            if (getIntent().getIntExtra("FRAGMENT_ID", 0) == 3) {
+                openPlaceById(getIntent().getLongExtra("HMS_PLACE_ID", -1));
+            }
         }
 
         @Override

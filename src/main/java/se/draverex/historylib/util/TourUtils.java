@@ -712,6 +712,19 @@ public class TourUtils {
         editor.apply();
     }
 
+    /**
+     * The outro is shown once per tour, until clearOutroShown.
+     */
+    public static boolean isOutroShown(Context context, Tour tour) {
+        return context.getSharedPreferences("OutroShown", Context.MODE_PRIVATE).getBoolean(String.valueOf(tour.getId()), false);
+    }
+
+    public static void markOutroShown(Context context, Tour tour) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("OutroShown", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(String.valueOf(tour.getId()), true);
+        editor.apply();
+    }
+
     public static void clearRewardedPlaces(Context context, Tour tour) {
         SharedPreferences preferencesData = context.getSharedPreferences("RewardedPlaces:" + tour.getId(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferencesData.edit();
