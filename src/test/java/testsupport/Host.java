@@ -3,6 +3,8 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -10,13 +12,31 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -24,11 +44,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host's part of a device that Robolectric leaves to whoever drives it: the manifest's content providers
  * created at the process start, started services created and given their start commands (and destroyed once
- * stopped), their binders registered for bindService, and media info for every MediaPlayer data source.
+ * stopped, and listed by ActivityManager while they run), their binders registered for bindService, media
+ * info for every MediaPlayer data source, activity intents for a running single-top activity, taps on links.
  * ResultReceiver delivery on the receiver's Handler is {@link ResultReceiverOnHandler}.
  */
 public class Host extends ExternalResource {
@@ -38,6 +61,9 @@ public class Host extends ExternalResource {
     private static final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
     private static final Map<Service, Integer> lastStartIds = new HashMap<>();
     private static int startId;
+    private static final Map<Activity, ActivityController<? extends Activity>> activities = new HashMap<>();
+    private static final Map<DataSource, File> mediaFiles = new HashMap<>();
+    private static File lastMediaFile;
 
     private static ShadowApplication app() {
         return shadowOf((Application) ApplicationProvider.getApplicationContext());
@@ -47,13 +73,40 @@ public class Host extends ExternalResource {
     protected void before() throws Exception {
         services.clear();
         lastStartIds.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0));
+        activities.clear();
+        app().setUnbindServiceCallsOnServiceDisconnected(false);
+        mediaFromFiles();
         Application app = ApplicationProvider.getApplicationContext();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
                     provider.authority);
+        }
+    }
+
+    /** The process ends with the test: its default EventBus, which would outlive a Robolectric test, goes with it. */
+    @Override
+    protected void after() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Sends a PendingIntent as the system does: an activity gets a copy of the intent (in a new task, as from a
+     * notification), which later updates of the PendingIntent (FLAG_UPDATE_CURRENT) no longer reach.
+     */
+    public static void send(PendingIntent pending) throws PendingIntent.CanceledException {
+        pending.send();
+        if (pending.isActivity()) {
+            Intent sent = app().getNextStartedActivity();
+            ApplicationProvider.getApplicationContext().startActivity(
+                    new Intent(sent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -85,6 +138,108 @@ public class Host extends ExternalResource {
                 service.destroy();
             }
         }
+        reportRunningServices();
+    }
+
+    /** ActivityManager.getRunningServices lists the services running now, as on a device. */
+    private static void reportRunningServices() {
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ComponentName name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = name;
+            running.add(info);
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+    }
+
+    /**
+     * A MediaPlayer given a file's descriptor reads that file: an MP4 audio file (an ftyp box) lasts
+     * MEDIA_LENGTH_MS, any other content fails as soon as it plays, as a device's decoder does.
+     */
+    private static void mediaFromFiles() {
+        mediaFiles.clear();
+        lastMediaFile = null;
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            File file = fileOf(fd);
+            mediaFiles.put(DataSource.toDataSource(file.getPath()), file);
+            return file.getPath();
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0);
+            File file = mediaFiles.get(source);
+            if (file != null) {
+                lastMediaFile = file;
+                if (!isMp4(file)) {
+                    info.scheduleErrorAtOffset(1, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_MALFORMED);
+                }
+            }
+            return info;
+        });
+    }
+
+    /** The file a MediaPlayer was last given by descriptor. */
+    public static File lastMediaFile() {
+        return lastMediaFile;
+    }
+
+    private static File fileOf(FileDescriptor fd) {
+        try {
+            Field number = FileDescriptor.class.getDeclaredField("fd");
+            number.setAccessible(true);
+            return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + number.getInt(fd))).toFile();
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isMp4(File file) {
+        byte[] head = new byte[8];
+        try (FileInputStream in = new FileInputStream(file)) {
+            return in.read(head) == 8 && new String(head, 4, 4, StandardCharsets.US_ASCII).equals("ftyp");
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The activity intent the app sent last (a notification's, say) reaches the running activity of
+     * its class when its flags ask for single top, as the system delivers it: paused, new intent,
+     * resumed.
+     */
+    public static void deliverNewIntent(Activity running) {
+        Intent intent = app().getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(running.getClass().getName())
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            throw new AssertionError("no single-top intent for " + running + ": " + intent);
+        }
+        controller(running).pause().newIntent(intent).resume();
+    }
+
+    /**
+     * A tap on the first link of the page a WebView shows: its client is asked first; a link the
+     * client leaves to the WebView is loaded, and reported to the client as a resource it loads.
+     */
+    public static void tapLink(WebView view) {
+        ShadowWebView web = shadowOf(view);
+        Matcher href = Pattern.compile("href=\"([^\"]+)\"").matcher(web.getLastLoadDataWithBaseURL().data);
+        if (!href.find()) {
+            throw new AssertionError("no link on the page");
+        }
+        Uri url = Uri.parse(href.group(1));
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebViewClient client = web.getWebViewClient();
+        if (!client.shouldOverrideUrlLoading(view, request)) {
+            view.loadUrl(url.toString());
+            client.onLoadResource(view, url.toString());
+        }
     }
 
     /** The running service of that class, or null. */
@@ -103,7 +258,15 @@ public class Host extends ExternalResource {
         }
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) className(intent);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        activities.put(controller.get(), controller);
+        return controller.setup();
+    }
+
+    /** The controller of an activity the host started, to move it through its lifecycle as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(T activity) {
+        return (ActivityController<T>) activities.get(activity);
     }
 
     private static Class<? extends Service> serviceClass(Intent intent) {

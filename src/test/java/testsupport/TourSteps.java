@@ -37,7 +37,9 @@ public final class TourSteps {
     /** The detail's Download, then the popup's: waits until the shown tour is DOWNLOADED. */
     public static void download(StartTourActivity detail, String hmsTourId, String language) {
         detail.findViewById(R.id.main_action_button).performClick();
-        Backend.await("popup", () -> detail.findViewById(R.id.main_button) != null);
+        // The popup's button acts once the popup has its tour row, which Room delivers from another thread.
+        Backend.await("popup", () -> detail.findViewById(R.id.main_button) != null
+                && text(detail, R.id.guideNameTextView).length() > 0);
         detail.findViewById(R.id.main_button).performClick();
         Backend.await("download", () -> DownloadState.DOWNLOADED.equals(tour(hmsTourId, language).getTourStatus()));
         Backend.await("start label", () -> text(detail, R.id.main_action_button).equals("Start"));
