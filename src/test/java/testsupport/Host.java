@@ -97,19 +97,6 @@ public class Host extends ExternalResource {
         }
     }
 
-    /**
-     * Sends a PendingIntent as the system does: an activity gets a copy of the intent (in a new task, as from a
-     * notification), which later updates of the PendingIntent (FLAG_UPDATE_CURRENT) no longer reach.
-     */
-    public static void send(PendingIntent pending) throws PendingIntent.CanceledException {
-        pending.send();
-        if (pending.isActivity()) {
-            Intent sent = app().getNextStartedActivity();
-            ApplicationProvider.getApplicationContext().startActivity(
-                    new Intent(sent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
-    }
-
     /** Runs what the app asked of the system's service manager since the last call, as a device would. */
     public static void runServices() {
         ShadowApplication app = app();
@@ -138,11 +125,11 @@ public class Host extends ExternalResource {
                 service.destroy();
             }
         }
-        reportRunningServices();
+        listRunningServices();
     }
 
-    /** ActivityManager.getRunningServices lists the services running now, as on a device. */
-    private static void reportRunningServices() {
+    /** ActivityManager lists the running services, as a device's does. */
+    private static void listRunningServices() {
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
         for (ComponentName name : services.keySet()) {
             ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
@@ -151,6 +138,58 @@ public class Host extends ExternalResource {
         }
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+    }
+
+    /** The running service of that class, or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> service =
+                services.get(new ComponentName(ApplicationProvider.getApplicationContext(), type));
+        return service == null ? null : type.cast(service.get());
+    }
+
+    /** Starts the activity the app asked for last, after the services it started, and brings it on screen. */
+    public static <T extends Activity> ActivityController<T> startNextActivity() {
+        runServices();
+        Intent intent = app().getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) className(intent);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        activities.put(controller.get(), controller);
+        return controller.setup();
+    }
+
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        return className(intent).asSubclass(Service.class);
+    }
+
+    private static Class<?> className(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The controller of an activity the host started, to move it through its lifecycle as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(T activity) {
+        return (ActivityController<T>) activities.get(activity);
+    }
+
+    /**
+     * Sends a PendingIntent as the system does: an activity gets a copy of the intent (in a new task, as from a
+     * notification), which later updates of the PendingIntent (FLAG_UPDATE_CURRENT) no longer reach.
+     */
+    public static void send(PendingIntent pending) throws PendingIntent.CanceledException {
+        pending.send();
+        if (pending.isActivity()) {
+            Intent sent = app().getNextStartedActivity();
+            ApplicationProvider.getApplicationContext().startActivity(
+                    new Intent(sent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     /**
@@ -239,45 +278,6 @@ public class Host extends ExternalResource {
         if (!client.shouldOverrideUrlLoading(view, request)) {
             view.loadUrl(url.toString());
             client.onLoadResource(view, url.toString());
-        }
-    }
-
-    /** The running service of that class, or null. */
-    public static <T extends Service> T service(Class<T> type) {
-        ServiceController<? extends Service> service =
-                services.get(new ComponentName(ApplicationProvider.getApplicationContext(), type));
-        return service == null ? null : type.cast(service.get());
-    }
-
-    /** Starts the activity the app asked for last, after the services it started, and brings it on screen. */
-    public static <T extends Activity> ActivityController<T> startNextActivity() {
-        runServices();
-        Intent intent = app().getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError("no activity was started");
-        }
-        @SuppressWarnings("unchecked")
-        Class<T> type = (Class<T>) className(intent);
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        activities.put(controller.get(), controller);
-        return controller.setup();
-    }
-
-    /** The controller of an activity the host started, to move it through its lifecycle as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> ActivityController<T> controller(T activity) {
-        return (ActivityController<T>) activities.get(activity);
-    }
-
-    private static Class<? extends Service> serviceClass(Intent intent) {
-        return className(intent).asSubclass(Service.class);
-    }
-
-    private static Class<?> className(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 }

@@ -1,6 +1,11 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,12 +15,14 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 
+import app.model.Place;
 import app.model.Tour;
 import se.draverex.historylib.R;
 import se.draverex.historylib.SplashActivity;
 import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
+import se.draverex.historylib.services.HmsForegroundService;
 import state.DownloadState;
 
 /** A user's steps to a tour, through the app's own screens against the backend replacement (Backend and Host rules). */
@@ -64,6 +71,19 @@ public final class TourSteps {
         List<Tour> tours = TourDatabaseHandler.getInstance().getAllTours();
         return tours.stream().filter(t -> t.getHmsTourId().equals(hmsTourId) && t.getLanguage().equals(language))
                 .findFirst().get();
+    }
+
+    /** The place of the English tour hmsTourId with that hmsPlaceId. */
+    public static Place place(String hmsTourId, String hmsPlaceId) {
+        return TourDatabaseHandler.getInstance().getPlacesForTour(tour(hmsTourId, "en").getId()).stream()
+                .filter(p -> p.getHmsPlaceId().equals(hmsPlaceId)).findFirst().get();
+    }
+
+    /** The exit action of the running tour's notification: waits until the tour's service has stopped. */
+    public static void exitFromNotification() throws PendingIntent.CanceledException {
+        Context app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getSystemService(NotificationManager.class)).getNotification(321312).actions[0].actionIntent.send();
+        Backend.await("tour stopped", () -> Host.service(HmsForegroundService.class) == null);
     }
 
     public static String text(Activity activity, int id) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TourSteps.text;
+import static testsupport.TourSteps.place;
 import static testsupport.TourSteps.tour;
 
 import android.app.AlertDialog;
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import app.model.Place;
 import enums.TourPlayState;
 import se.draverex.historylib.activitys.StartTourActivity;
-import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.dialog.ChangeAudioDialog;
 import se.draverex.historylib.dialog.PlaybackErrorDialog;
 import se.draverex.historylib.dialog.WifiDialog;
@@ -334,8 +334,7 @@ public class TourScreenTest {
     @Test
     public void stopFromTheNotificationStopsTheServiceAndEndsTheTour() throws Exception {
         TourActivity tour = TourSteps.downloadAndStart("1001");
-        Host.send(notification().actions[0].actionIntent);
-        Backend.await("the service stopped", () -> Host.service(HmsForegroundService.class) == null);
+        TourSteps.exitFromNotification();
         assertTrue(tour.isFinishing());
     }
 
@@ -375,10 +374,6 @@ public class TourScreenTest {
         tour.findViewById(IdResources.start_tour_button).performClick();
         idle();
         return tour;
-    }
-
-    private static Place place(String hmsTourId, String hmsPlaceId) {
-        return TourDatabaseHandler.getInstance().getPlaceByTourAndKey(tour(hmsTourId, "en").getId(), hmsPlaceId);
     }
 
     private static File tourDir(String hmsTourId) {
