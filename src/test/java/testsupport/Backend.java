@@ -25,7 +25,8 @@ public class Backend extends ExternalResource {
     public StubServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws IOException, ClassNotFoundException {
+        new MainThreadCallbacks().before();
         data = Files.createTempDirectory("backend");
         Path source = Paths.get("stubs/server/data");
         try (Stream<Path> files = Files.walk(source)) {

@@ -7,7 +7,7 @@ import org.junit.rules.ExternalResource;
 /**
  * On a device Retrofit hands call results to the main thread: its platform check reads the VM name
  * ("Dalvik"). On this JVM it would hand them to OkHttp's threads instead. Retrofit's platform is set
- * up here as on a device, once per sandbox, before the test's first call.
+ * up here as on a device, once per sandbox, before the test's first call (Backend does it for every test).
  */
 public class MainThreadCallbacks extends ExternalResource {
     @Override

@@ -37,15 +37,12 @@ import se.draverex.historylib.fragments.HomeFragment;
 import se.draverex.historylib.fragments.SettingsFragment;
 import testsupport.Backend;
 import testsupport.Home;
-import testsupport.MainThreadCallbacks;
 
 /** The full app (meta-data simpleApp false): the home feed with categories, popular guides and news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFullAppTest {
     @Rule
     public Backend backend = new Backend();
-    @Rule
-    public MainThreadCallbacks callbacks = new MainThreadCallbacks();
 
     @Before
     public void fullApp() {

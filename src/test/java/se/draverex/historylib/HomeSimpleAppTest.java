@@ -49,7 +49,6 @@ import state.DownloadState;
 import testsupport.Backend;
 import testsupport.Home;
 import testsupport.Host;
-import testsupport.MainThreadCallbacks;
 import testsupport.TourSteps;
 
 /** The simple app (the manifest's meta-data simpleApp true): the tour grid and the settings tab. */
@@ -59,8 +58,6 @@ public class HomeSimpleAppTest {
     public Backend backend = new Backend();
     @Rule
     public Host host = new Host();
-    @Rule
-    public MainThreadCallbacks callbacks = new MainThreadCallbacks();
 
     @Test
     public void shellStartsOnTheGridAndEachTabOpensItsPage() {

@@ -40,7 +40,6 @@ import state.DownloadState;
 import testsupport.Backend;
 import testsupport.Home;
 import testsupport.Host;
-import testsupport.MainThreadCallbacks;
 
 /** The tour list screen, started by an explicit intent after the launcher's catalogue fetch. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +48,6 @@ public class TourListActivityTest {
     public Backend backend = new Backend();
     @Rule
     public Host host = new Host();
-    @Rule
-    public MainThreadCallbacks callbacks = new MainThreadCallbacks();
 
     private static TourListActivity open() {
         Home.launch();
