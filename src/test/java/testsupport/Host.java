@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -21,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
@@ -104,6 +106,20 @@ public class Host extends ExternalResource {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) className(intent);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The system's permission dialog: answers the activity's last permission request, granted or denied. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission was asked for");
+        }
+        if (grant) {
+            app().grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static Class<? extends Service> serviceClass(Intent intent) {

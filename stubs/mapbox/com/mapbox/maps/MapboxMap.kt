@@ -60,15 +60,15 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
     fun getStyle(): Style? = style
 
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null) =
-        load(onStyleLoaded)
+        load(styleUri, onStyleLoaded)
 
     fun loadStyleJson(styleJson: String, onStyleLoaded: Style.OnStyleLoaded? = null) =
-        load(onStyleLoaded)
+        load("", onStyleLoaded)
 
     /** Nothing is fetched or parsed: an empty style is ready on the next main-loop turn. */
-    private fun load(onStyleLoaded: Style.OnStyleLoaded?) {
+    private fun load(styleUri: String, onStyleLoaded: Style.OnStyleLoaded?) {
         handler.post {
-            val loaded = Style()
+            val loaded = Style(styleUri)
             style = loaded
             onStyleLoaded?.onStyleLoaded(loaded)
             val now = System.currentTimeMillis()
@@ -154,7 +154,8 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
     }
 }
 
-class Style internal constructor() {
+/** A style loaded from JSON has an empty URI, as in the SDK. */
+class Style internal constructor(val styleURI: String) {
 
     internal val sources = LinkedHashMap<String, Source>()
     internal val layers = LinkedHashMap<String, Layer>()

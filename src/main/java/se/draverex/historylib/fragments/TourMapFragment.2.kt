@@ -374,6 +374,13 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             Log.d(TAG, "setting follow me")
             fragment.setupFollowMeViewport()
         } else {
+            // The camera saved for this tour when the map was left comes back; without one the
+            // camera is fitted to the guide.
+            val savedCamera = TourUtils.savedCameraState(fragment.requireContext(), fragment.tour!!)
+            if (savedCamera != null) {
+                fragment.mMapView?.getMapboxMap()?.setCamera(savedCamera)
+                return
+            }
             Log.d(TAG, "setting zoom in on me")
             fragment.onZoomChanged(false, fragment.levels.isNotEmpty())
         }

@@ -5,7 +5,10 @@ import com.mapbox.maps.MapView
 
 class AnnotationConfig(val belowLayerId: String? = null, val layerId: String? = null)
 
-class AnnotationPlugin internal constructor()
+class AnnotationPlugin internal constructor() {
+    // The managers made through this plugin, as the SDK keeps them across style loads.
+    internal val managers = mutableListOf<Any>()
+}
 
 val MapView.annotations: AnnotationPlugin
     get() = plugin { AnnotationPlugin() }

@@ -24,7 +24,11 @@ class PointAnnotationOptions {
     fun withData(data: JsonElement) = apply { this.data = data }
 }
 
-class PointAnnotation internal constructor(val point: Point?, private val data: JsonElement?) {
+class PointAnnotation internal constructor(
+    val point: Point?,
+    private val data: JsonElement?,
+    val iconImageBitmap: Bitmap?
+) {
 
     fun getData(): JsonElement? = data
 }
@@ -43,7 +47,7 @@ class PointAnnotationManager internal constructor(internal val annotationConfig:
     val clickListeners = mutableListOf<OnPointAnnotationClickListener>()
 
     fun create(options: List<PointAnnotationOptions>): List<PointAnnotation> =
-        options.map { PointAnnotation(it.point, it.data) }.also { created.addAll(it) }
+        options.map { PointAnnotation(it.point, it.data, it.iconImage) }.also { created.addAll(it) }
 
     fun delete(annotations: List<PointAnnotation>) {
         created.removeAll(annotations)
@@ -75,7 +79,7 @@ class PolygonAnnotationManager internal constructor(internal val annotationConfi
 }
 
 fun AnnotationPlugin.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null) =
-    PointAnnotationManager(annotationConfig)
+    PointAnnotationManager(annotationConfig).also { managers.add(it) }
 
 fun AnnotationPlugin.createPolygonAnnotationManager(annotationConfig: AnnotationConfig? = null) =
-    PolygonAnnotationManager(annotationConfig)
+    PolygonAnnotationManager(annotationConfig).also { managers.add(it) }

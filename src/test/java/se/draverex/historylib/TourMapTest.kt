@@ -1,0 +1,158 @@
+package se.draverex.historylib
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.ImageSource
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testsupport.Backend
+import testsupport.Host
+import testsupport.PlayServicesLocation
+import testsupport.TourSteps
+
+/**
+ * The tour map on the Mapbox stand-in: markers by state, activation areas, track, levels, map
+ * buttons, follow-me, map mode, the camera kept per tour and the location-permission request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TourMapTest {
+    @get:Rule
+    val backend = Backend()
+
+    @get:Rule
+    val host = Host()
+
+    @Test
+    fun outdoorTourMap() {
+        val tour = TourSteps.downloadAndStart("1001")
+        val map = openMap(tour)
+        Backend.await("markers") { shown(map).isNotEmpty() }
+        // the second place opens after the first: hidden, and so is its activation area
+        assertEquals(setOf("1001-1", "1001-3", "1001-4"), shown(map))
+        assertEquals(NEXT, icon(map, "1001-1"))
+        assertEquals(UNVISITED, icon(map, "1001-3"))
+        assertEquals(0, polygons(map))
+        assertEquals(setOf("line-layer-0"), map.getMapboxMap().getStyle()!!.layers.keys)
+        assertEquals(1, (tour.findViewById<ViewGroup>(R.id.button_holder_view)).childCount)
+
+        drawerItem(tour, "Map or satellite").performClick()
+        Backend.await("satellite") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("satellite-v9") }
+        drawerItem(tour, "Map or satellite").performClick()
+        Backend.await("street map") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("example-style") }
+
+        // the permission is asked a second after the map shows; granted, location updates start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Host.answerPermissions(tour, true)
+        Backend.await("location updates") { PlayServicesLocation.listeners() == 2 }
+
+        // the camera as the visitor left it comes back with the map
+        map.getMapboxMap().setCamera(CameraOptions.Builder().center(Point.fromLngLat(18.0712, 59.3253)).zoom(18.5).build())
+        PlayServicesLocation.moveTo(59.3251, 18.0706)
+        Backend.await("the first place") { tour.findViewById<View>(R.id.mapView) == null }
+        tour.onBackPressedDispatcher.onBackPressed()
+        Backend.await("the map again") { map(tour)?.getMapboxMap()?.cameraState?.zoom == 18.5 }
+        assertEquals(59.3253, map(tour)!!.getMapboxMap().cameraState.center.latitude(), 1e-5)
+
+        Backend.await("the first place playing") { icon(map(tour)!!, "1001-1") == ACTIVE }
+        assertEquals(setOf("1001-1", "1001-2", "1001-3", "1001-4"), shown(map(tour)!!))
+        assertEquals(1, polygons(map(tour)!!))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.MEDIA_LENGTH_MS + 1000L))
+        Backend.await("the first place visited") { icon(map(tour)!!, "1001-1") == VISITED }
+
+        followMe(tour).performClick()
+        Backend.await("following") { map(tour)!!.getMapboxMap().cameraState.zoom == 17.0 }
+        assertEquals(59.3251, map(tour)!!.getMapboxMap().cameraState.center.latitude(), 1e-9)
+    }
+
+    @Test
+    fun indoorTourMapWithLevels() {
+        val tour = TourSteps.downloadAndStart("1002")
+        val map = openMap(tour)
+        Backend.await("the first floor") { shown(map) == setOf("1002-1", "1002-2") }
+        val level = tour.findViewById<TextView>(R.id.level_indicator_textview)
+        assertEquals("Plan 1", level.text)
+        assertEquals(FLOOR_1, floorImage(map))
+
+        tour.findViewById<View>(R.id.level_up_btn).performClick()
+        Backend.await("the second floor") { shown(map) == setOf("1002-3") }
+        assertEquals("Plan 2", level.text)
+        assertEquals(FLOOR_2, floorImage(map))
+        tour.findViewById<View>(R.id.level_up_btn).performClick()
+        tour.findViewById<View>(R.id.level_down_btn).performClick()
+        Backend.await("the first floor again") { shown(map) == setOf("1002-1", "1002-2") }
+        assertEquals("Plan 1", level.text)
+
+        // no GPS on this tour: no follow-me and no permission request, but QR and numpad
+        assertEquals(2, tour.findViewById<ViewGroup>(R.id.button_holder_view).childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(tour).lastRequestedPermission)
+    }
+
+    /** The green of the first pixel of the floor image the map shows (the second byte in RGBA or BGRA). */
+    private fun floorImage(map: MapView): Int =
+        (map.getMapboxMap().getStyle()!!.sources["hms-illustrated-current-level"] as ImageSource).image!!.data[1].toInt() and 0xFF
+
+    private fun openMap(tour: TourActivity): MapView {
+        tour.findViewById<View>(R.id.start_tour_button).performClick()
+        Backend.await("map") { tour.findViewById<View>(R.id.mapView) != null }
+        return tour.findViewById(R.id.mapView)
+    }
+
+    private fun map(tour: TourActivity): MapView? = tour.findViewById(R.id.mapView)
+
+    private fun points(map: MapView) =
+        map.annotations.managers.filterIsInstance<PointAnnotationManager>().single().annotations
+
+    private fun polygons(map: MapView) =
+        map.annotations.managers.filterIsInstance<PolygonAnnotationManager>().single().annotations.size
+
+    private fun shown(map: MapView) =
+        points(map).map { it.getData()!!.asJsonObject.get("hmsPlaceId").asString }.toSet()
+
+    /** The colour near the corner of a marker's icon. */
+    private fun icon(map: MapView, hmsPlaceId: String): Int? {
+        val bitmap = points(map).find {
+            it.getData()!!.asJsonObject.get("hmsPlaceId").asString == hmsPlaceId
+        }?.iconImageBitmap ?: return null
+        return bitmap.getPixel(4, 4)
+    }
+
+    private fun drawerItem(tour: TourActivity, text: String): View {
+        tour.findViewById<View>(R.id.tour_menu_button).performClick()
+        val items = tour.findViewById<ViewGroup>(R.id.tour_menu_items)
+        return (0 until items.childCount).map { items.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_name).text == text }
+            .findViewById(R.id.card_view)
+    }
+
+    private fun followMe(tour: TourActivity) =
+        (tour.findViewById<ViewGroup>(R.id.button_holder_view).getChildAt(0) as ViewGroup).getChildAt(0)
+
+    private companion object {
+        // The tour's marker images (stubs/server/data/files/img-marker*)
+        const val UNVISITED = 0xFFBE382A.toInt()
+        const val NEXT = 0xFF2E6FB7.toInt()
+        const val ACTIVE = 0xFF3C9A4E.toInt()
+        const val VISITED = 0xFF8A8A8A.toInt()
+
+        // The green of the floor images (img-floor-1, img-floor-2)
+        const val FLOOR_1 = 0xE0
+        const val FLOOR_2 = 0xC8
+    }
+}
