@@ -295,10 +295,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         Location currentLocation = LocationTracker.getInstance(this).getValue();
         Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
 
-        // A marker for the current place is reacted to here whatever its access state. The switch
-        // below still runs afterwards.
+        // A marker for the current place is reacted to here whatever its access state.
         if (currentPlace != null && currentPlace.getHmsPlaceId().equals(place.getHmsPlaceId())) {
             reactToPlaceEvent2(place);
+            return;
         }
 
         PlaceAccessState placeOpenStatus =
@@ -395,7 +395,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 String packageName = getPackageName();
 
                 // Go to place if same place as currently selected place
-                if (oldSelectedPlace != null && oldSelectedPlace.equals(place)) {
+                if (oldSelectedPlace != null && oldSelectedPlace.getHmsPlaceId().equals(place.getHmsPlaceId())) {
                     // Go to place
                     openPlaceById(place.getId());
                 } else if ("se.avfallsresan.app".equals(packageName)) {

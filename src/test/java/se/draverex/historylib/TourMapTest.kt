@@ -1,9 +1,14 @@
 package se.draverex.historylib
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.search.SearchView
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -20,6 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import se.draverex.historylib.database.TourDatabaseHandler
+import se.draverex.historylib.dialog.PlaceNeedTriggerDialog
+import se.draverex.historylib.dialog.PlaceOrderDialog
+import se.draverex.historylib.fragments.PlaceFragment
 import testsupport.Backend
 import testsupport.Host
 import testsupport.PlayServicesLocation
@@ -102,6 +111,81 @@ class TourMapTest {
         assertEquals(2, tour.findViewById<ViewGroup>(R.id.button_holder_view).childCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(shadowOf(tour).lastRequestedPermission)
+    }
+
+    @Test
+    fun markerTapsFollowTheAccessRules() {
+        val tour = TourSteps.downloadAndStart("1001")
+        openMap(tour)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Host.answerPermissions(tour, true)
+        PlayServicesLocation.moveTo(59.3240, 18.0720)
+        Backend.await("markers") { shown(map(tour)!!).isNotEmpty() }
+
+        // out of the first place's radius: a dialog says so
+        tap(tour, "1001-1")
+        Backend.await("the trigger dialog") { tour.supportFragmentManager.fragments.any { it is PlaceNeedTriggerDialog } }
+        // a place that may be opened anywhere: its card, and the card opens the place
+        tap(tour, "1001-3")
+        Backend.await("the card") { tour.findViewById<TextView>(R.id.map_info_view_title)?.text == "Toilets" }
+        tour.findViewById<View>(R.id.main_container).performClick()
+        Backend.await("the place") { openPlace(tour) == "1001-3" }
+        tour.onBackPressedDispatcher.onBackPressed()
+
+        // the first place opens by walking in; inside the second's polygon, once the first is heard, a tap opens it
+        PlayServicesLocation.moveTo(59.3251, 18.0706)
+        Backend.await("the first place") { openPlace(tour) == "1001-1" }
+        tour.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.MEDIA_LENGTH_MS + 1000L))
+        PlayServicesLocation.moveTo(59.3247, 18.0710)
+        Backend.await("the second place's card") { tour.findViewById<TextView>(R.id.map_info_view_title)?.text == "The narrowest alley" }
+        tap(tour, "1001-2")
+        Backend.await("the second place") { openPlace(tour) == "1001-2" }
+    }
+
+    @Test
+    fun searchFindsPlacesByTitle() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putBoolean("se.history.application.search", true)
+        val tour = TourSteps.downloadAndStart("1001")
+        val map = openMap(tour)
+        assertEquals(View.VISIBLE, tour.findViewById<View>(R.id.search_bar).visibility)
+        val results = tour.findViewById<RecyclerView>(R.id.search_result_list)
+        assertEquals(4, results.adapter!!.itemCount)
+
+        tour.findViewById<SearchView>(R.id.search_view).editText.setText("TOI")
+        assertEquals(1, results.adapter!!.itemCount)
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 1000)
+        assertEquals("Toilets", results.getChildAt(0).findViewById<TextView>(R.id.text).text)
+        results.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Backend.await("the card") { tour.findViewById<TextView>(R.id.map_info_view_title)?.text == "Toilets" }
+        assertEquals(59.3256, map.getMapboxMap().cameraState.center.latitude(), 1e-9)
+
+        // a place found before its turn: the order dialog
+        tour.findViewById<SearchView>(R.id.search_view).editText.setText("alley")
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 1000)
+        results.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Backend.await("the order dialog") { tour.supportFragmentManager.fragments.any { it is PlaceOrderDialog } }
+    }
+
+    /** A tap on a marker, delivered through the click listeners the app gave the stand-in. */
+    private fun tap(tour: TourActivity, hmsPlaceId: String) {
+        val manager = tour.findViewById<MapView>(R.id.mapView).annotations.managers
+            .filterIsInstance<PointAnnotationManager>().single()
+        val marker = manager.annotations.first { it.getData()!!.asJsonObject.get("hmsPlaceId").asString == hmsPlaceId }
+        manager.clickListeners.forEach { it.onAnnotationClick(marker) }
+    }
+
+    /** The place the place screen shows, or null on any other screen. */
+    private fun openPlace(tour: TourActivity): String? {
+        val screen = (tour.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? PlaceFragment ?: return null
+        return TourDatabaseHandler.getInstance().getPlace(screen.requireArguments().getLong("placeId")).hmsPlaceId
     }
 
     /** The green of the first pixel of the floor image the map shows (the second byte in RGBA or BGRA). */
