@@ -25,8 +25,13 @@ public final class TourSteps {
 
     /** The launcher fetches the catalogue; then the tour's detail screen opens as a tour card opens it. */
     public static StartTourActivity openDetail(String hmsTourId) {
+        return openDetail(hmsTourId, 4);
+    }
+
+    /** The same, for a catalogue of that many tour rows (test mode adds the test-only tours). */
+    public static StartTourActivity openDetail(String hmsTourId, int catalogueRows) {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4);
+        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == catalogueRows);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StartTourActivity.class);
         intent.putExtra("hmsTourId", hmsTourId);
         StartTourActivity detail = Robolectric.buildActivity(StartTourActivity.class, intent).setup().get();

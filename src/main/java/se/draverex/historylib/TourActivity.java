@@ -1363,12 +1363,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         String destination = navController.getCurrentDestination().getDisplayName();
         Log.d(TAG, "setPlaceFromQRCodeScanner: current place " + destination);
 
-        // From the scanner the app goes to the place. From anywhere else it takes the
-        // tour_map-to-scanner action, carrying the same bundle.
+        // From the scanner the app goes to the place; from the map (where the new place's audio
+        // brings it) it takes the map's action to the place.
         if (navController.getCurrentDestination().getId() == IdResources.qr_code_scanner) {
             navController.navigate(IdResources.navigate_qrcode_scanner_to_place, bundle);
         } else {
-            navController.navigate(IdResources.navigate_tour_map_to_qr_code_scanner, bundle);
+            navController.navigate(IdResources.navigate_tour_map_to_place, bundle);
         }
 
         removeFragmentByTag("MapInfoTag");

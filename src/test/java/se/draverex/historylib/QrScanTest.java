@@ -1,0 +1,70 @@
+package se.draverex.historylib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import se.draverex.historylib.activitys.StartTourActivity;
+import se.draverex.historylib.fragments.PlaceFragment;
+import se.draverex.historylib.fragments.QrScannerFragment;
+import se.draverex.historylib.services.HmsForegroundService;
+import se.draverex.historylib.util.TourUtils;
+import testsupport.Backend;
+import testsupport.Camera;
+import testsupport.Host;
+import testsupport.TourSteps;
+
+/** Scanning a place's QR code with the camera, on the test-only QR tour of the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanTest {
+    private static final String TOUR = "3f2b8c1e-7d4a-4e9b-a6c5-1b2d3e4f5a60";
+    private static final String CRANE = "9a8b7c6d-5e4f-4a3b-8c2d-1e0f9a8b7c6d";
+
+    @Rule
+    public Backend backend = new Backend();
+    @Rule
+    public Host host = new Host();
+
+    @Test
+    public void aCodeOfThisTourOpensItsPlace() {
+        TourUtils.toggleTestMode();
+        Camera.install();
+        StartTourActivity detail = TourSteps.openDetail(TOUR, 8);
+        TourSteps.download(detail, TOUR, "en");
+        TourActivity tour = TourSteps.start(detail);
+        tour.findViewById(R.id.start_tour_button).performClick();
+        Backend.await("map buttons", () -> tour.findViewById(R.id.button_holder_view) != null
+                && ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildCount() == 1);
+        ((ViewGroup) ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildAt(0)).getChildAt(0).performClick();
+        Backend.await("the scanner", () -> screen(tour) instanceof QrScannerFragment);
+        Host.answerPermissions(tour, true);
+        Fragment scanner = screen(tour);
+        Backend.await("the camera", () -> Camera.analyzing(scanner));
+
+        Camera.frame(scanner, null);
+        Camera.frame(scanner, "https://www.tourguide.example/guide/0e9d8c7b-6a5f-4e3d-9c2b-1a0f9e8d7c6b/" + CRANE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
+        Camera.frame(scanner, "https://www.tourguide.example/guide/" + TOUR + "/" + CRANE);
+        Backend.await("the crane", () -> screen(tour) instanceof PlaceFragment);
+        assertEquals(CRANE, Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
+    }
+
+    private static Fragment screen(TourActivity tour) {
+        return ((NavHostFragment) tour.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
