@@ -13,11 +13,16 @@ import android.content.pm.ProviderInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
+
+import se.draverex.historylib.util.LocationTracker;
 
 /**
  * The host's part of a device that Robolectric leaves to whoever drives it: the manifest's content providers
@@ -51,11 +58,24 @@ public class Host extends ExternalResource {
         lastStartIds.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0));
         Application app = ApplicationProvider.getApplicationContext();
+        // Each test is a new process on a device, but these singletons outlive a test here.
+        clearInstance(MlKitContext.class);
+        clearInstance(LocationTracker.class);
+        clearInstance(EventBus.class);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
                     provider.authority);
+        }
+    }
+
+    private static void clearInstance(Class<?> type) throws IllegalAccessException {
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
     }
 

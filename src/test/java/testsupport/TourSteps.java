@@ -2,8 +2,12 @@ package testsupport;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.List;
@@ -16,6 +20,7 @@ import se.draverex.historylib.SplashActivity;
 import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
+import se.draverex.historylib.fragments.PlaceFragment;
 import state.DownloadState;
 
 /** A user's steps to a tour, through the app's own screens against the backend replacement (Backend and Host rules). */
@@ -61,6 +66,32 @@ public final class TourSteps {
         StartTourActivity detail = openDetail(hmsTourId);
         download(detail, hmsTourId, "en");
         return start(detail);
+    }
+
+    /** The intro's start button: the map with its buttons. */
+    public static void openMap(TourActivity tour) {
+        tour.findViewById(R.id.start_tour_button).performClick();
+        Backend.await("the map", () -> tour.findViewById(R.id.mapView) != null);
+    }
+
+    /** The map's button at that place in its row, which holds the buttons the tour enables. */
+    public static View mapButton(TourActivity tour, int index) {
+        return ((ViewGroup) ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildAt(index)).getChildAt(0);
+    }
+
+    /** The screen the tour's navigation shows. */
+    public static Fragment screen(TourActivity tour) {
+        return ((NavHostFragment) tour.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The hmsPlaceId of the place the place screen shows, or null on any other screen. */
+    public static String openPlace(TourActivity tour) {
+        Fragment screen = screen(tour);
+        if (!(screen instanceof PlaceFragment)) {
+            return null;
+        }
+        return TourDatabaseHandler.getInstance().getPlace(screen.requireArguments().getLong("placeId")).getHmsPlaceId();
     }
 
     public static Tour tour(String hmsTourId, String language) {

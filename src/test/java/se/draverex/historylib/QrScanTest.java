@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import se.draverex.historylib.activitys.StartTourActivity;
-import se.draverex.historylib.fragments.PlaceFragment;
 import se.draverex.historylib.fragments.QrScannerFragment;
 import se.draverex.historylib.services.HmsForegroundService;
 import se.draverex.historylib.util.TourUtils;
@@ -45,13 +42,11 @@ public class QrScanTest {
         StartTourActivity detail = TourSteps.openDetail(TOUR, 8);
         TourSteps.download(detail, TOUR, "en");
         TourActivity tour = TourSteps.start(detail);
-        tour.findViewById(R.id.start_tour_button).performClick();
-        Backend.await("map buttons", () -> tour.findViewById(R.id.button_holder_view) != null
-                && ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildCount() == 1);
-        ((ViewGroup) ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildAt(0)).getChildAt(0).performClick();
-        Backend.await("the scanner", () -> screen(tour) instanceof QrScannerFragment);
+        TourSteps.openMap(tour);
+        TourSteps.mapButton(tour, 0).performClick();
+        Backend.await("the scanner", () -> TourSteps.screen(tour) instanceof QrScannerFragment);
         Host.answerPermissions(tour, true);
-        Fragment scanner = screen(tour);
+        Fragment scanner = TourSteps.screen(tour);
         Backend.await("the camera", () -> Camera.analyzing(scanner));
 
         Camera.frame(scanner, null);
@@ -59,12 +54,7 @@ public class QrScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
         Camera.frame(scanner, "https://www.tourguide.example/guide/" + TOUR + "/" + CRANE);
-        Backend.await("the crane", () -> screen(tour) instanceof PlaceFragment);
+        Backend.await("the crane", () -> CRANE.equals(TourSteps.openPlace(tour)));
         assertEquals(CRANE, Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
-    }
-
-    private static Fragment screen(TourActivity tour) {
-        return ((NavHostFragment) tour.getSupportFragmentManager().findFragmentById(R.id.main_content))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

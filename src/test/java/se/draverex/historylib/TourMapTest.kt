@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.search.SearchView
@@ -25,10 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import se.draverex.historylib.database.TourDatabaseHandler
 import se.draverex.historylib.dialog.PlaceNeedTriggerDialog
 import se.draverex.historylib.dialog.PlaceOrderDialog
-import se.draverex.historylib.fragments.PlaceFragment
 import testsupport.Backend
 import testsupport.Host
 import testsupport.PlayServicesLocation
@@ -84,7 +81,7 @@ class TourMapTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.MEDIA_LENGTH_MS + 1000L))
         Backend.await("the first place visited") { icon(map(tour)!!, "1001-1") == VISITED }
 
-        followMe(tour).performClick()
+        TourSteps.mapButton(tour, 0).performClick()
         Backend.await("following") { map(tour)!!.getMapboxMap().cameraState.zoom == 17.0 }
         assertEquals(59.3251, map(tour)!!.getMapboxMap().cameraState.center.latitude(), 1e-9)
     }
@@ -129,18 +126,18 @@ class TourMapTest {
         tap(tour, "1001-3")
         Backend.await("the card") { tour.findViewById<TextView>(R.id.map_info_view_title)?.text == "Toilets" }
         tour.findViewById<View>(R.id.main_container).performClick()
-        Backend.await("the place") { openPlace(tour) == "1001-3" }
+        Backend.await("the place") { TourSteps.openPlace(tour) == "1001-3" }
         tour.onBackPressedDispatcher.onBackPressed()
 
         // the first place opens by walking in; inside the second's polygon, once the first is heard, a tap opens it
         PlayServicesLocation.moveTo(59.3251, 18.0706)
-        Backend.await("the first place") { openPlace(tour) == "1001-1" }
+        Backend.await("the first place") { TourSteps.openPlace(tour) == "1001-1" }
         tour.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.MEDIA_LENGTH_MS + 1000L))
         PlayServicesLocation.moveTo(59.3247, 18.0710)
         Backend.await("the second place's card") { tour.findViewById<TextView>(R.id.map_info_view_title)?.text == "The narrowest alley" }
         tap(tour, "1001-2")
-        Backend.await("the second place") { openPlace(tour) == "1001-2" }
+        Backend.await("the second place") { TourSteps.openPlace(tour) == "1001-2" }
     }
 
     @Test
@@ -181,21 +178,13 @@ class TourMapTest {
         manager.clickListeners.forEach { it.onAnnotationClick(marker) }
     }
 
-    /** The place the place screen shows, or null on any other screen. */
-    private fun openPlace(tour: TourActivity): String? {
-        val screen = (tour.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as? PlaceFragment ?: return null
-        return TourDatabaseHandler.getInstance().getPlace(screen.requireArguments().getLong("placeId")).hmsPlaceId
-    }
-
     /** The green of the first pixel of the floor image the map shows (the second byte in RGBA or BGRA). */
     private fun floorImage(map: MapView): Int =
         (map.getMapboxMap().getStyle()!!.sources["hms-illustrated-current-level"] as ImageSource).image!!.data[1].toInt() and 0xFF
 
     private fun openMap(tour: TourActivity): MapView {
-        tour.findViewById<View>(R.id.start_tour_button).performClick()
-        Backend.await("map") { tour.findViewById<View>(R.id.mapView) != null }
-        return tour.findViewById(R.id.mapView)
+        TourSteps.openMap(tour)
+        return map(tour)!!
     }
 
     private fun map(tour: TourActivity): MapView? = tour.findViewById(R.id.mapView)
@@ -225,8 +214,6 @@ class TourMapTest {
             .findViewById(R.id.card_view)
     }
 
-    private fun followMe(tour: TourActivity) =
-        (tour.findViewById<ViewGroup>(R.id.button_holder_view).getChildAt(0) as ViewGroup).getChildAt(0)
 
     private companion object {
         // The tour's marker images (stubs/server/data/files/img-marker*)
