@@ -154,7 +154,7 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
     }
 }
 
-/** A style loaded from JSON has an empty URI, as in the SDK. */
+/** The URI the style was loaded from; empty for a style given as JSON. */
 class Style internal constructor(val styleURI: String) {
 
     internal val sources = LinkedHashMap<String, Source>()
