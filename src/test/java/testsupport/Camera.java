@@ -35,8 +35,8 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
  * frames handed to the analyzer the app set on its ImageAnalysis, as the camera's image reader would.
  */
 public final class Camera {
-    public static final int WIDTH = 640;
-    public static final int HEIGHT = 480;
+    private static final int WIDTH = 640;
+    private static final int HEIGHT = 480;
 
     private Camera() {
     }
@@ -108,8 +108,7 @@ public final class Camera {
     private static ImageProxy proxy(Image image) {
         Rect[] crop = {new Rect(0, 0, WIDTH, HEIGHT)};
         ImageInfo info = (ImageInfo) Proxy.newProxyInstance(ImageInfo.class.getClassLoader(),
-                new Class<?>[] {ImageInfo.class}, (p, method, args) -> method.getName().equals("getRotationDegrees")
-                        ? (Object) 0 : method.getName().equals("getTimestamp") ? (Object) 0L : null);
+                new Class<?>[] {ImageInfo.class}, (p, method, args) -> method.getReturnType() == int.class ? 0 : null);
         return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(),
                 new Class<?>[] {ImageProxy.class}, (p, method, args) -> {
                     switch (method.getName()) {
@@ -120,21 +119,32 @@ public final class Camera {
                         case "getFormat": return ImageFormat.YUV_420_888;
                         case "getCropRect": return crop[0];
                         case "setCropRect": crop[0] = (Rect) args[0]; return null;
-                        case "close": image.close(); return null;
                         default: return null;
                     }
                 });
     }
 
-    /** A YUV_420_888 image with the given luma and flat chroma. */
+    /** A YUV_420_888 image of which only the luma plane is read. */
     private static class YuvImage extends Image {
         private final Plane[] planes;
 
         YuvImage(byte[] luma) {
-            byte[] chroma = new byte[WIDTH * HEIGHT / 4];
-            Arrays.fill(chroma, (byte) 0x80);
-            planes = new Plane[] {new YuvPlane(luma, WIDTH, 1), new YuvPlane(chroma, WIDTH / 2, 1),
-                    new YuvPlane(chroma.clone(), WIDTH / 2, 1)};
+            planes = new Plane[] {new Plane() {
+                @Override
+                public int getRowStride() {
+                    return WIDTH;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return 1;
+                }
+
+                @Override
+                public ByteBuffer getBuffer() {
+                    return ByteBuffer.wrap(luma);
+                }
+            }};
         }
 
         @Override
@@ -174,33 +184,6 @@ public final class Camera {
 
         @Override
         public void close() {
-        }
-    }
-
-    private static class YuvPlane extends Image.Plane {
-        private final ByteBuffer buffer;
-        private final int rowStride;
-        private final int pixelStride;
-
-        YuvPlane(byte[] data, int rowStride, int pixelStride) {
-            this.buffer = ByteBuffer.wrap(data);
-            this.rowStride = rowStride;
-            this.pixelStride = pixelStride;
-        }
-
-        @Override
-        public int getRowStride() {
-            return rowStride;
-        }
-
-        @Override
-        public int getPixelStride() {
-            return pixelStride;
-        }
-
-        @Override
-        public ByteBuffer getBuffer() {
-            return buffer;
         }
     }
 }

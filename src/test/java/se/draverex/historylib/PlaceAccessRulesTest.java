@@ -54,7 +54,7 @@ public class PlaceAccessRulesTest {
     public void accessByRangeOrderEitherOrAndManualOpening() throws IOException {
         // the toilets become a third stop on the walk; the first place is blocked once the bells were heard
         Tour tour = store("\"isInfoPoint\": true,\n      \"ordernumber\": 0,", "\"ordernumber\": 3,",
-                "\"placeTypeId\": 2,", "\"placeTypeId\": 1,", "\"manualOpeningAllowed\": true,", "",
+                "\"placeTypeId\": 2,", "\"placeTypeId\": 1,",
                 "\"autoPlay\": true,", "\"autoPlay\": true, \"eitherHmsPlaceId\": \"1001-4\",");
         Place square = place("1001-1");
         Place alley = place("1001-2");
@@ -81,9 +81,8 @@ public class PlaceAccessRulesTest {
         assertFalse(TourUtils.getPlacesToShow(tour, TourDatabaseHandler.getInstance().getPlacesForTour(tour.getId()),
                 TourUtils.getVisitedPlaceIds(context, tour), -1).stream().anyMatch(p -> p.getHmsPlaceId().equals("1001-1")));
 
-        // a place that may be opened by hand opens anywhere
-        Tour museum = store();
-        assertEquals(MANUAL_OPENING_ALLOWED, access(museum, place("1002-1"), null));
+        // a place that may be opened by hand opens anywhere, whatever its turn
+        assertEquals(MANUAL_OPENING_ALLOWED, access(tour, toilets, null));
     }
 
     @Test
@@ -100,17 +99,16 @@ public class PlaceAccessRulesTest {
         }
     }
 
-    /** Tour 1001 in English (1002 when given nothing to replace) in the store, its data's (old, new) strings replaced. */
+    /** Tour 1001 in English in the store, its data's (old, new) strings replaced. */
     private Tour store(String... replacements) throws IOException {
-        String hmsTourId = replacements.length == 0 ? "1002" : "1001";
         TourDatabaseHandler db = TourDatabaseHandler.getInstance();
         db.storeTours(GSON.fromJson(read("apps/tourguide-demo.json"), HomeData.class));
-        String json = read("tours/" + hmsTourId + ".json");
+        String json = read("tours/1001.json");
         for (int i = 0; i < replacements.length; i += 2) {
             json = json.replace(replacements[i], replacements[i + 1]);
         }
         db.storeDownloadedTour(GSON.fromJson(json, TourDetails.class), "en");
-        return TourSteps.tour(hmsTourId, "en");
+        return TourSteps.tour("1001", "en");
     }
 
     private static String read(String file) throws IOException {
