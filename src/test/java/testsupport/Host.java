@@ -30,10 +30,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -41,16 +43,21 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
+
+import se.draverex.historylib.util.LocationTracker;
 
 /**
  * The host's part of a device that Robolectric leaves to whoever drives it: the manifest's content providers
@@ -82,6 +89,10 @@ public class Host extends ExternalResource {
         app().setUnbindServiceCallsOnServiceDisconnected(false);
         mediaFromFiles();
         Application app = ApplicationProvider.getApplicationContext();
+        // Each test is a new process on a device, but these singletons outlive a test here.
+        clearInstance(MlKitContext.class);
+        clearInstance(LocationTracker.class);
+        clearInstance(EventBus.class);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
@@ -90,15 +101,12 @@ public class Host extends ExternalResource {
         }
     }
 
-    /** The process ends with the test: its default EventBus, which would outlive a Robolectric test, goes with it. */
-    @Override
-    protected void after() {
-        try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    private static void clearInstance(Class<?> type) throws IllegalAccessException {
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
     }
 
@@ -193,6 +201,20 @@ public class Host extends ExternalResource {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         activities.put(controller.get(), controller);
         return controller.setup();
+    }
+
+    /** The system's permission dialog: answers the activity's last permission request, granted or denied. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission was asked for");
+        }
+        if (grant) {
+            app().grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static Class<? extends Service> serviceClass(Intent intent) {

@@ -7,8 +7,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
@@ -25,6 +29,7 @@ import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
 import se.draverex.historylib.services.HmsForegroundService;
+import se.draverex.historylib.fragments.PlaceFragment;
 import state.DownloadState;
 
 /** A user's steps to a tour, through the app's own screens against the backend replacement (Backend and Host rules). */
@@ -34,8 +39,13 @@ public final class TourSteps {
 
     /** The launcher fetches the catalogue; then the tour's detail screen opens as a tour card opens it. */
     public static StartTourActivity openDetail(String hmsTourId) {
+        return openDetail(hmsTourId, 4);
+    }
+
+    /** The same, for a catalogue of that many tour rows (test mode adds the test-only tours). */
+    public static StartTourActivity openDetail(String hmsTourId, int catalogueRows) {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4
+        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == catalogueRows
                 && new File(HistoryApplication.getDataDirectory(), hmsTourId + "/list_image.jpg").length() > 0);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StartTourActivity.class);
         intent.putExtra("hmsTourId", hmsTourId);
@@ -71,6 +81,32 @@ public final class TourSteps {
         StartTourActivity detail = openDetail(hmsTourId);
         download(detail, hmsTourId, "en");
         return start(detail);
+    }
+
+    /** The intro's start button: the map with its buttons. */
+    public static void openMap(TourActivity tour) {
+        tour.findViewById(R.id.start_tour_button).performClick();
+        Backend.await("the map", () -> tour.findViewById(R.id.mapView) != null);
+    }
+
+    /** The map's button at that place in its row, which holds the buttons the tour enables. */
+    public static View mapButton(TourActivity tour, int index) {
+        return ((ViewGroup) ((ViewGroup) tour.findViewById(R.id.button_holder_view)).getChildAt(index)).getChildAt(0);
+    }
+
+    /** The screen the tour's navigation shows. */
+    public static Fragment screen(TourActivity tour) {
+        return ((NavHostFragment) tour.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The hmsPlaceId of the place the place screen shows, or null on any other screen. */
+    public static String openPlace(TourActivity tour) {
+        Fragment screen = screen(tour);
+        if (!(screen instanceof PlaceFragment)) {
+            return null;
+        }
+        return TourDatabaseHandler.getInstance().getPlace(screen.requireArguments().getLong("placeId")).getHmsPlaceId();
     }
 
     public static Tour tour(String hmsTourId, String language) {

@@ -295,10 +295,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         Location currentLocation = LocationTracker.getInstance(this).getValue();
         Place currentPlace = currentPlaceViewModel.getCurrentPlace().getValue();
 
-        // A marker for the current place is reacted to here whatever its access state. The switch
-        // below still runs afterwards.
+        // A marker for the current place is reacted to here whatever its access state.
         if (currentPlace != null && currentPlace.getHmsPlaceId().equals(place.getHmsPlaceId())) {
             reactToPlaceEvent2(place);
+            return;
         }
 
         PlaceAccessState placeOpenStatus =
@@ -395,7 +395,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 String packageName = getPackageName();
 
                 // Go to place if same place as currently selected place
-                if (oldSelectedPlace != null && oldSelectedPlace.equals(place)) {
+                if (oldSelectedPlace != null && oldSelectedPlace.getHmsPlaceId().equals(place.getHmsPlaceId())) {
                     // Go to place
                     openPlaceById(place.getId());
                 } else if ("se.avfallsresan.app".equals(packageName)) {
@@ -1361,12 +1361,12 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
         String destination = navController.getCurrentDestination().getDisplayName();
         Log.d(TAG, "setPlaceFromQRCodeScanner: current place " + destination);
 
-        // From the scanner the app goes to the place. From anywhere else it takes the
-        // tour_map-to-scanner action, carrying the same bundle.
+        // From the scanner the app goes to the place; from the map (where the new place's audio
+        // brings it) it takes the map's action to the place.
         if (navController.getCurrentDestination().getId() == IdResources.qr_code_scanner) {
             navController.navigate(IdResources.navigate_qrcode_scanner_to_place, bundle);
         } else {
-            navController.navigate(IdResources.navigate_tour_map_to_qr_code_scanner, bundle);
+            navController.navigate(IdResources.navigate_tour_map_to_place, bundle);
         }
 
         removeFragmentByTag("MapInfoTag");
