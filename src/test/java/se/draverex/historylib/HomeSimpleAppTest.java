@@ -180,7 +180,7 @@ public class HomeSimpleAppTest {
         View grid = Home.tab(home, IdResources.simpleTourListFragment).getView();
         RecyclerView cards = grid.findViewById(IdResources.recycler_view);
         Home.pullDown(grid.findViewById(IdResources.swipe_refresh));
-        Backend.await("the test tour", () -> cards.getAdapter().getItemCount() == 4);
+        Backend.await("the test tour", () -> cards.getAdapter().getItemCount() == 5);
         assertEquals("Test tour", text(row(cards, 3), IdResources.tour_title));
 
         tapTitle(Home.tab(home, IdResources.settingsFragment).getView(), 5, 300);

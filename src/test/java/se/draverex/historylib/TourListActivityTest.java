@@ -138,13 +138,13 @@ public class TourListActivityTest {
         assertEquals("Test mode enabled", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Home.pullDown(list.findViewById(R.id.swiperefresh));
-        Backend.await("the test tour", () -> rows.getAdapter().getItemCount() == 7);
+        Backend.await("the test tour", () -> rows.getAdapter().getItemCount() == 9);
         // The list image comes with the catalogue, base64 encoded.
         assertArrayEquals(Files.readAllBytes(backend.data.resolve("files/img-list-1003")),
                 Files.readAllBytes(new File(HistoryApplication.getDataDirectory(), "1003/list_image.jpg").toPath()));
 
-        assertEquals("Test tour", text(row(rows, 5), R.id.tour_list_title));
-        row(rows, 5).findViewById(R.id.tour_list_right_button).performClick();
+        assertEquals("Test tour", text(row(rows, 6), R.id.tour_list_title));
+        row(rows, 6).findViewById(R.id.tour_list_right_button).performClick();
         Backend.await("download", () -> DownloadState.DOWNLOADED.equals(tour("1003", "en").getTourStatus()));
     }
 

@@ -55,7 +55,7 @@ class TourMapTest {
         assertEquals(UNVISITED, icon(map, "1001-3"))
         assertEquals(0, polygons(map))
         assertEquals(setOf("line-layer-0"), map.getMapboxMap().getStyle()!!.layers.keys)
-        assertEquals(1, (tour.findViewById<ViewGroup>(R.id.button_holder_view)).childCount)
+        assertEquals(2, (tour.findViewById<ViewGroup>(R.id.button_holder_view)).childCount)
 
         drawerItem(tour, "Map or satellite").performClick()
         Backend.await("satellite") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("satellite-v9") }
