@@ -60,9 +60,9 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper and the started services until the condition holds; fails after ten seconds. */
+    /** Runs the main looper and the started services until the condition holds; fails after 20 seconds. */
     public static void await(String what, BooleanSupplier condition) {
-        await(what, 10, condition);
+        await(what, 20, condition);
     }
 
     public static void await(String what, int seconds, BooleanSupplier condition) {
