@@ -42,8 +42,13 @@ public final class Home {
 
     /** The launcher, once its catalogue fetch is stored. */
     public static SplashActivity launch() {
+        return launch(4);
+    }
+
+    /** The same, for a catalogue of that many tour rows (test mode adds the test-only tours). */
+    public static SplashActivity launch(int catalogueRows) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == 4);
+        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == catalogueRows);
         return splash;
     }
 

@@ -9,13 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -24,7 +25,6 @@ import app.model.Place;
 import app.model.Tour;
 import se.draverex.historylib.HistoryApplication;
 import se.draverex.historylib.R;
-import se.draverex.historylib.SplashActivity;
 import se.draverex.historylib.TourActivity;
 import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.database.TourDatabaseHandler;
@@ -44,9 +44,8 @@ public final class TourSteps {
 
     /** The same, for a catalogue of that many tour rows (test mode adds the test-only tours). */
     public static StartTourActivity openDetail(String hmsTourId, int catalogueRows) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Backend.await("catalogue", () -> TourDatabaseHandler.getInstance().getAllTours().size() == catalogueRows
-                && new File(HistoryApplication.getDataDirectory(), hmsTourId + "/list_image.jpg").length() > 0);
+        Home.launch(catalogueRows);
+        Backend.await("list image", () -> new File(HistoryApplication.getDataDirectory(), hmsTourId + "/list_image.jpg").length() > 0);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StartTourActivity.class);
         intent.putExtra("hmsTourId", hmsTourId);
         StartTourActivity detail = Robolectric.buildActivity(StartTourActivity.class, intent).setup().get();
@@ -129,6 +128,26 @@ public final class TourSteps {
     }
 
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Home.text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The labels of the items the tour's drawer menu holds. */
+    public static List<String> drawerItems(TourActivity tour) {
+        Home.idle();
+        RecyclerView items = tour.findViewById(R.id.tour_menu_items);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            labels.add(Home.text(items.getChildAt(i), R.id.item_name));
+        }
+        return labels;
+    }
+
+    /** The menu button, then the drawer's item with that label. */
+    public static void selectDrawerItem(TourActivity tour, String label) {
+        tour.findViewById(R.id.tour_menu_button).performClick();
+        Backend.await("drawer item " + label, () -> drawerItems(tour).contains(label));
+        RecyclerView items = tour.findViewById(R.id.tour_menu_items);
+        items.getChildAt(drawerItems(tour).indexOf(label)).findViewById(R.id.card_view).performClick();
+        Home.idle();
     }
 }

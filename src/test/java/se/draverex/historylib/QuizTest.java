@@ -13,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -116,15 +114,7 @@ public class QuizTest {
         // Clear visited in the drawer, on the map: the standing starts from nothing
         activity.getOnBackPressedDispatcher().onBackPressed();
         awaitDestination(R.id.tour_map);
-        activity.findViewById(R.id.tour_menu_button).performClick();
-        RecyclerView menu = activity.findViewById(R.id.tour_menu_items);
-        Backend.await("drawer", () -> menu.getChildCount() > 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (((TextView) item.findViewById(R.id.item_name)).getText().toString().equals("Clear visited places")) {
-                item.performClick();
-            }
-        }
+        TourSteps.selectDrawerItem(activity, "Clear visited places");
         openStanding();
         assertStanding("0/4", 0, 0);
     }
@@ -184,10 +174,9 @@ public class QuizTest {
 
     /** The tour's navigation at that destination, its screen resumed. */
     private void awaitDestination(int id) {
-        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         Backend.await("destination " + activity.getResources().getResourceEntryName(id), () -> {
-            NavDestination destination = nav.getNavController().getCurrentDestination();
-            Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            NavDestination destination = Navigation.findNavController(activity, R.id.main_content).getCurrentDestination();
+            Fragment shown = TourSteps.screen(activity);
             return destination.getId() == id && shown.isResumed()
                     && shown.getClass().getName().equals(((FragmentNavigator.Destination) destination).getClassName());
         });

@@ -57,9 +57,9 @@ class TourMapTest {
         assertEquals(setOf("line-layer-0"), map.getMapboxMap().getStyle()!!.layers.keys)
         assertEquals(2, (tour.findViewById<ViewGroup>(R.id.button_holder_view)).childCount)
 
-        drawerItem(tour, "Map or satellite").performClick()
+        TourSteps.selectDrawerItem(tour, "Map or satellite")
         Backend.await("satellite") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("satellite-v9") }
-        drawerItem(tour, "Map or satellite").performClick()
+        TourSteps.selectDrawerItem(tour, "Map or satellite")
         Backend.await("street map") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("example-style") }
 
         // the permission is asked a second after the map shows; granted, location updates start
@@ -205,15 +205,6 @@ class TourMapTest {
         }?.iconImageBitmap ?: return null
         return bitmap.getPixel(4, 4)
     }
-
-    private fun drawerItem(tour: TourActivity, text: String): View {
-        tour.findViewById<View>(R.id.tour_menu_button).performClick()
-        val items = tour.findViewById<ViewGroup>(R.id.tour_menu_items)
-        return (0 until items.childCount).map { items.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_name).text == text }
-            .findViewById(R.id.card_view)
-    }
-
 
     private companion object {
         // The tour's marker images (stubs/server/data/files/img-marker*)

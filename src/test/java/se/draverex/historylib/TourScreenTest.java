@@ -28,12 +28,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
@@ -269,37 +267,37 @@ public class TourScreenTest {
         List<String> after = placesOnMap(tour);
         after.removeAll(before);
         assertEquals(List.of("1001-2"), after);
-        assertEquals(List.of("Crash app", "Zoom to the tour", "Clear visited places"), menuItems(tour));
+        assertEquals(List.of("Crash app", "Zoom to the tour", "Clear visited places"), TourSteps.drawerItems(tour));
     }
 
     @Test
     public void drawerItemsOnTheMapDoWhatTheySay() {
         TourActivity tour = startAndOpenMap("1001");
         assertEquals(List.of("Crash app", "Zoom to the tour", "Clear visited places", "Zoom to me and the tour",
-                "Map or satellite", "Navigate to the start"), menuItems(tour));
+                "Map or satellite", "Navigate to the start"), TourSteps.drawerItems(tour));
 
         com.mapbox.maps.MapboxMap map = ((com.mapbox.maps.MapView) tour.findViewById(IdResources.mapView)).getMapboxMap();
         for (String zoom : List.of("Zoom to the tour", "Zoom to me and the tour")) {
             map.setCamera(new com.mapbox.maps.CameraOptions.Builder()
                     .center(com.mapbox.geojson.Point.fromLngLat(0, 0)).build());
-            select(tour, zoom);
+            TourSteps.selectDrawerItem(tour, zoom);
             assertEquals(59.325, map.getCameraState().getCenter().latitude(), 0.001);
             assertEquals(18.071, map.getCameraState().getCenter().longitude(), 0.001);
         }
 
-        select(tour, "Navigate to the start");
+        TourSteps.selectDrawerItem(tour, "Navigate to the start");
         Intent directions = shadowOf(tour.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.se/maps?f=d&daddr=59.3251,18.0706", directions.getDataString());
 
         TourUtils.addVisitedPlace(app, tour("1001", "en"), "1001-1");
         TourUtils.markOutroShown(app, tour("1001", "en"));
-        select(tour, "Clear visited places");
+        TourSteps.selectDrawerItem(tour, "Clear visited places");
         assertTrue(TourUtils.getVisitedPlaceIds(app, tour("1001", "en")).isEmpty());
         assertFalse(TourUtils.isOutroShown(app, tour("1001", "en")));
 
         try {
-            select(tour, "Crash app");
+            TourSteps.selectDrawerItem(tour, "Crash app");
             throw new AssertionError("no crash");
         } catch (RuntimeException e) {
             assertEquals("Test Crash", e.getMessage());
@@ -311,7 +309,7 @@ public class TourScreenTest {
         StartTourActivity detail = TourSteps.openDetail("1002");
         TourSteps.download(detail, "1002", "en");
         TourActivity tour = TourSteps.start(detail);
-        assertEquals(List.of("Clear visited places", "Connect to the tour Wi-Fi"), menuItems(tour));
+        assertEquals(List.of("Clear visited places", "Connect to the tour Wi-Fi"), TourSteps.drawerItems(tour));
         press(tour, WifiDialog.class, DialogInterface.BUTTON_POSITIVE);
         WifiManager wifi = app.getSystemService(WifiManager.class);
         assertEquals(1, wifi.getConfiguredNetworks().size());
@@ -325,7 +323,7 @@ public class TourScreenTest {
         Host.controller(tour).pause().stop().destroy();
         tour = TourSteps.start(detail);
         assertNull(dialog(tour, WifiDialog.class));
-        select(tour, "Connect to the tour Wi-Fi");
+        TourSteps.selectDrawerItem(tour, "Connect to the tour Wi-Fi");
         assertNotNull(dialog(tour, WifiDialog.class));
         press(tour, WifiDialog.class, DialogInterface.BUTTON_NEGATIVE);
         assertNull(dialog(tour, WifiDialog.class));
@@ -447,22 +445,6 @@ public class TourScreenTest {
 
     private Notification notification() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(321312);
-    }
-
-    private static List<String> menuItems(TourActivity tour) {
-        idle();
-        RecyclerView items = tour.findViewById(IdResources.tour_menu_items);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < items.getChildCount(); i++) {
-            labels.add(((TextView) items.getChildAt(i).findViewById(IdResources.item_name)).getText().toString());
-        }
-        return labels;
-    }
-
-    private static void select(TourActivity tour, String label) {
-        RecyclerView items = tour.findViewById(IdResources.tour_menu_items);
-        items.getChildAt(menuItems(tour).indexOf(label)).findViewById(IdResources.card_view).performClick();
-        idle();
     }
 
     private static List<String> placesOnMap(TourActivity tour) {
