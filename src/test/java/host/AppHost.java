@@ -30,11 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of starting the app, as a device would: Robolectric creates the Application the manifest
  * names, then this starts the manifest's launcher activity, lets its main thread run, prints the text of the
- * windows on the screen and saves the screen as target/screen.png. Run by ./start, not by the test suite.
+ * windows on the screen and saves the screen as target/screen.png, with the backend replacement serving it.
+ * Run by ./start, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+    @org.junit.Rule
+    public testsupport.Backend backend = new testsupport.Backend();
     @org.junit.Rule
     public testsupport.Host host = new testsupport.Host();
 

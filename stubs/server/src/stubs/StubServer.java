@@ -1,12 +1,14 @@
 // Stand-in for the tour-guide backend and its file server (CDN); not the real servers. See the class comment.
 package stubs;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +35,7 @@ import java.util.regex.Pattern;
  * "{host}" in JSON is replaced by the request's Host, so the URLs follow the port in use.
  * clientEvent, devices, triggerRemote and hisync requests are kept for reading back; a client event
  * naming a tour the data folder lacks is refused (400).
- * Standalone: java stubs/server/src/stubs/StubServer.java [port] [dataDir]
+ * Standalone, with Gson on the class path: java -cp &lt;gson.jar&gt; stubs/server/src/stubs/StubServer.java [port] [dataDir]
  */
 public class StubServer {
 
@@ -41,6 +43,9 @@ public class StubServer {
     public record Received(String method, String path, String body) {
     }
 
+    // Numbers are written back as they were read.
+    private static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
     private static final Pattern ROUTE = Pattern.compile("/(api/apps|api/tour|cdn|news)/(\\w[\\w.-]*)");
 
     private final HttpServer server;
@@ -146,7 +151,7 @@ public class StubServer {
                     item.put("body", r.body());
                     list.add(item);
                 }
-                sendJson(ex, Json.write(list), host);
+                sendJson(ex, JSON.toJson(list), host);
             } else {
                 send(ex, 404, null, null);
             }
@@ -177,7 +182,7 @@ public class StubServer {
                 tours.remove();
             }
         }
-        return Json.write(app);
+        return JSON.toJson(app);
     }
 
     @SuppressWarnings("unchecked")
@@ -191,14 +196,14 @@ public class StubServer {
             Path file = dataDir.resolve("files").resolve((String) ((Map<String, Object>) info).get("amazonFileId"));
             ((Map<String, Object>) info).put("length", Files.exists(file) ? Files.size(file) : 0);
         }
-        return Json.write(details);
+        return JSON.toJson(details);
     }
 
     @SuppressWarnings("unchecked")
     private boolean isTestOnly(String hmsTourId) throws IOException {
         try (var apps = Files.list(dataDir.resolve("apps"))) {
             for (Path p : (Iterable<Path>) apps::iterator) {
-                for (Object t : (List<Object>) ((Map<String, Object>) Json.parse(Files.readString(p))).get("tours")) {
+                for (Object t : (List<Object>) ((Map<String, Object>) JSON.fromJson(Files.readString(p), Object.class)).get("tours")) {
                     Map<String, Object> tour = (Map<String, Object>) t;
                     if (hmsTourId.equals(tour.get("hmsTourId")) && Boolean.TRUE.equals(tour.get("testOnly"))) {
                         return true;
@@ -212,7 +217,7 @@ public class StubServer {
     /** A client event naming a tour is taken only for a tour this backend serves. */
     @SuppressWarnings("unchecked")
     private boolean knowsTourOf(String event) throws IOException {
-        Object tour = ((Map<String, Object>) Json.parse(event)).get("hmsTourId");
+        Object tour = ((Map<String, Object>) JSON.fromJson(event, Object.class)).get("hmsTourId");
         return tour == null || "".equals(tour) || readJson("tours", tour + ".json") != null;
     }
 
@@ -227,11 +232,11 @@ public class StubServer {
             return null;
         }
         long now = System.currentTimeMillis();
-        long total = ((BigDecimal) sync.get("total")).longValue();
+        long total = ((Number) sync.get("total")).longValue();
         sync.put("elapsed", (now - startedAt) % total);
         sync.put("msSince1970byHiSync", now);
         sync.put("woId", woId);
-        return Json.write(sync);
+        return JSON.toJson(sync);
     }
 
     @SuppressWarnings("unchecked")
@@ -240,7 +245,7 @@ public class StubServer {
             return null;
         }
         Path file = dataDir.resolve(folder).resolve(name);
-        return Files.exists(file) ? (Map<String, Object>) Json.parse(Files.readString(file)) : null;
+        return Files.exists(file) ? (Map<String, Object>) JSON.fromJson(Files.readString(file), Object.class) : null;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {
@@ -274,156 +279,6 @@ public class StubServer {
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
-        }
-    }
-
-    /** Just enough JSON: objects as LinkedHashMap, arrays as ArrayList, numbers as BigDecimal. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
-        }
-
-        static Object parse(String text) {
-            Json p = new Json(text);
-            Object value = p.value();
-            p.skip();
-            if (p.i != text.length()) {
-                throw p.error();
-            }
-            return value;
-        }
-
-        private Object value() {
-            skip();
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                i++;
-                skip();
-                if (s.charAt(i) == '}') {
-                    i++;
-                    return map;
-                }
-                do {
-                    skip();
-                    String key = string();
-                    skip();
-                    expect(':');
-                    map.put(key, value());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                if (s.charAt(i - 1) != '}') {
-                    throw error();
-                }
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                i++;
-                skip();
-                if (s.charAt(i) == ']') {
-                    i++;
-                    return list;
-                }
-                do {
-                    list.add(value());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                if (s.charAt(i - 1) != ']') {
-                    throw error();
-                }
-                return list;
-            }
-            if (c == '"') {
-                return string();
-            }
-            for (String word : new String[] {"true", "false", "null"}) {
-                if (s.startsWith(word, i)) {
-                    i += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
-                }
-            }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
-                i++;
-            }
-            if (start == i) {
-                throw error();
-            }
-            return new BigDecimal(s.substring(start, i));
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            char c;
-            while ((c = s.charAt(i++)) != '"') {
-                if (c == '\\') {
-                    c = s.charAt(i++);
-                    switch (c) {
-                        case 'n': sb.append('\n'); break;
-                        case 't': sb.append('\t'); break;
-                        case 'r': sb.append('\r'); break;
-                        case 'b': sb.append('\b'); break;
-                        case 'f': sb.append('\f'); break;
-                        case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                        default: sb.append(c);
-                    }
-                } else {
-                    sb.append(c);
-                }
-            }
-            return sb.toString();
-        }
-
-        private void expect(char c) {
-            if (s.charAt(i++) != c) {
-                throw error();
-            }
-        }
-
-        private void skip() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-                i++;
-            }
-        }
-
-        private IllegalArgumentException error() {
-            return new IllegalArgumentException("bad JSON at " + i);
-        }
-
-        @SuppressWarnings("unchecked")
-        static String write(Object v) {
-            if (v == null || v instanceof Boolean || v instanceof Number) {
-                return String.valueOf(v);
-            }
-            if (v instanceof String) {
-                StringBuilder sb = new StringBuilder("\"");
-                for (char c : ((String) v).toCharArray()) {
-                    if (c == '"' || c == '\\') {
-                        sb.append('\\').append(c);
-                    } else if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-                }
-                return sb.append('"').toString();
-            }
-            StringBuilder sb = new StringBuilder();
-            if (v instanceof Map) {
-                for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) {
-                    sb.append(sb.length() == 0 ? "{" : ",").append(write(e.getKey())).append(':').append(write(e.getValue()));
-                }
-                return sb.length() == 0 ? "{}" : sb.append('}').toString();
-            }
-            for (Object item : (List<Object>) v) {
-                sb.append(sb.length() == 0 ? "[" : ",").append(write(item));
-            }
-            return sb.length() == 0 ? "[]" : sb.append(']').toString();
         }
     }
 }
