@@ -29,6 +29,7 @@ import testsupport.TourSteps;
 public class QrScanTest {
     private static final String TOUR = "3f2b8c1e-7d4a-4e9b-a6c5-1b2d3e4f5a60";
     private static final String CRANE = "9a8b7c6d-5e4f-4a3b-8c2d-1e0f9a8b7c6d";
+    private static final String LIGHTHOUSE = "0c1d2e3f-4a5b-4c6d-9e7f-8a9b0c1d2e3f";
 
     @Rule
     public Backend backend = new Backend();
@@ -43,10 +44,8 @@ public class QrScanTest {
         TourSteps.download(detail, TOUR, "en");
         TourActivity tour = TourSteps.start(detail);
         TourSteps.openMap(tour);
-        TourSteps.mapButton(tour, 0).performClick();
-        Backend.await("the scanner", () -> TourSteps.screen(tour) instanceof QrScannerFragment);
+        Fragment scanner = openScanner(tour);
         Host.answerPermissions(tour, true);
-        Fragment scanner = TourSteps.screen(tour);
         Backend.await("the camera", () -> Camera.analyzing(scanner));
 
         Camera.frame(scanner, null);
@@ -56,5 +55,19 @@ public class QrScanTest {
         Camera.frame(scanner, "https://www.tourguide.example/guide/" + TOUR + "/" + CRANE);
         Backend.await("the crane", () -> CRANE.equals(TourSteps.openPlace(tour)));
         assertEquals(CRANE, Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
+
+        // Back leads to the map, and its scanner scans again
+        tour.getOnBackPressedDispatcher().onBackPressed();
+        Backend.await("the map", () -> tour.findViewById(R.id.mapView) != null);
+        Fragment second = openScanner(tour);
+        Backend.await("the camera again", () -> Camera.analyzing(second));
+        Camera.frame(second, "https://www.tourguide.example/guide/" + TOUR + "/" + LIGHTHOUSE);
+        Backend.await("the lighthouse", () -> LIGHTHOUSE.equals(TourSteps.openPlace(tour)));
+    }
+
+    private static Fragment openScanner(TourActivity tour) {
+        TourSteps.mapButton(tour, 0).performClick();
+        Backend.await("the scanner", () -> TourSteps.screen(tour) instanceof QrScannerFragment);
+        return TourSteps.screen(tour);
     }
 }
