@@ -84,6 +84,12 @@ class TourMapTest {
         TourSteps.mapButton(tour, 0).performClick()
         Backend.await("following") { map(tour)!!.getMapboxMap().cameraState.zoom == 17.0 }
         assertEquals(59.3251, map(tour)!!.getMapboxMap().cameraState.center.latitude(), 1e-9)
+        // follow-me off: the camera fits around the places
+        TourSteps.mapButton(tour, 0).performClick()
+        Backend.await("the overview") { map(tour)!!.getMapboxMap().cameraState.zoom != 17.0 }
+        val center = map(tour)!!.getMapboxMap().cameraState.center
+        assertEquals(59.32525, center.latitude(), 1e-5)
+        assertEquals(18.07105, center.longitude(), 1e-5)
     }
 
     @Test

@@ -66,13 +66,13 @@ object GeometryUtils {
     }
 
     /**
-     * Corners of all levels are chained in list order, four per level, so two levels give a line
-     * of eight points.
+     * The places' centres and then the corners of all levels, four per level, chained in list
+     * order, so two places and two levels give a line of ten points.
      */
     fun geometryFor(places: List<Place>, levels: List<Level>): Geometry {
         val placePoints = places.map { TourUtils.getPlaceCenterPoint(it) }
         val levelPoints = levels.flatMap { getLevelPoints(it) }
-        return LineString.fromLngLats(levelPoints)
+        return LineString.fromLngLats(placePoints + levelPoints)
     }
 
     /**
