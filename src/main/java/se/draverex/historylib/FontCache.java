@@ -14,7 +14,7 @@ public class FontCache {
     public static final String FONT_ARIAL = "fonts/arial.ttf";
     public static final String FONT_ROBOTO_ITALIC = "fonts/Roboto-Italic.ttf";
     public static final String FONT_ROBOTO_BOLD = "fonts/Roboto-Bold.ttf";
-    public static final String FONT_ROBOTO_BOLD_ITALIC = "fonts/Roboti-BoldItalic.ttf";
+    public static final String FONT_ROBOTO_BOLD_ITALIC = "fonts/Roboto-BoldItalic.ttf";
     public static final String FONT_SCRIPT_MT_BOLD = "fonts/ScriptMTBold.ttf";
     public static final String FONT_SHOWCARD_GOTHIC = "fonts/Showcard_Gothic.ttf";
     public static final String FONT_ROBOTO_REGULAR = "fonts/Roboto-Regular.ttf";
