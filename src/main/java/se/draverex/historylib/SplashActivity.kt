@@ -33,6 +33,7 @@ import se.draverex.historylib.util.TourFileManager
 import se.draverex.historylib.util.TourUtils
 import java.io.File
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class SplashActivity : FragmentActivity(), Callback<HomeData> {
@@ -205,6 +206,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
             val fetchHmsTours = HmsServiceFactory.createService(HistoryApi::class.java).getApplication(HmsServiceFactory.applicationId, testMode)!!
             fetchHmsTours.enqueue(this)
         }
+        executor.shutdown()
 
         // This runs on the main thread before onResponse can be delivered there, so smartLink is
         // already set or left null when openHome() checks it. An unparsable link leaves it null.
@@ -259,6 +261,7 @@ class SplashActivity : FragmentActivity(), Callback<HomeData> {
                     }
                 }
             }
+            (imageLoader as? ExecutorService)?.shutdown()
             openHome()
         } else {
             Log.e(TAG, "Failed to fetch tours from HMS api")
