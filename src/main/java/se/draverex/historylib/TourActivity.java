@@ -421,7 +421,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
                 }
             } else {
                 Log.d(TAG, "reactToPlaceEvent: showing mapInfoFragment");
-                showFragmentWithAnimation(mapInfoFragment, "MapInfoTag");
+                openMapInfoWindow(place);
             }
         } else {
             // Reached when there is no MapInfoTag fragment, or one for which neither isVisible() nor isHidden()
@@ -944,7 +944,7 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             // hmsForegroundService is set only in onServiceConnected, which the platform delivers
             // after onCreate returns. The view chosen below therefore runs with the service still
             // absent.
-            bindService(hmsServiceIntent, connection, Context.BIND_AUTO_CREATE);
+            isHmsServiceBound = bindService(hmsServiceIntent, connection, Context.BIND_AUTO_CREATE);
 
             createFragments();
 
@@ -1059,8 +1059,10 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
             if (mTour != null && mTour.getHmsTourId().equalsIgnoreCase(placeLink.getTourId())) {
                 String targetContentId = placeLink.getPlaceContentId();
                 Place targetPlace = TourDatabaseHandler.getInstance().getPlaceByContentId(targetContentId);
-                Log.d(TAG, "switching to " + targetPlace.getTitle() + " from smart link");
-                openPlaceById(targetPlace.getId());
+                if (targetPlace != null) {
+                    Log.d(TAG, "switching to " + targetPlace.getTitle() + " from smart link");
+                    openPlaceById(targetPlace.getId());
+                }
             }
 
             return;
@@ -1071,6 +1073,9 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
 
             if (newIntent.hasExtra("HMS_PLACE_ID")) {
                 Place place = currentPlaceViewModel.getCurrentPlace().getValue();
+                if (place == null) {
+                    return;
+                }
                 PlayerType enumAudioPlayer = TourUtils.getPlayerType(place.getAudioPlayerMode());
                 Log.d(TAG, "onNewIntent: audio player enum " + enumAudioPlayer);
                 switch (enumAudioPlayer) {
