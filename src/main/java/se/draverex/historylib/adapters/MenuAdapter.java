@@ -38,6 +38,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public void bindMenuItem(@NonNull MenuViewHolder holder, int position) {
 
         MenuItem itemHolder = items.get(position);
+        holder.itemIcon.setImageDrawable(null);
         // Switches on the item's type enum, so the constants appear unqualified.
         switch (itemHolder.getType()) {
             case MENU_ITEM_ZOOM_IN_ON_TOUR:
