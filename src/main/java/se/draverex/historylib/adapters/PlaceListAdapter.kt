@@ -69,6 +69,8 @@ class PlaceListAdapter(
       }
     }
 
+    filteredList.sortWith(PlaceNameComparator())
+
     // Any subset of items can change, so the whole list is refreshed.
     notifyDataSetChanged()
 
@@ -99,7 +101,8 @@ class PlaceListAdapter(
 
     init {
       itemView.setOnClickListener {
-        onItemClicked(bindingAdapterPosition)
+        val position = bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemClicked(position)
       }
     }
 
