@@ -81,11 +81,15 @@ public class TourListAdapter extends RecyclerView.Adapter
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,87, HistoryApplication.getInstance().getResources().getDisplayMetrics());
 
         File listImageFile = TourUtils.getListImageFile(tour);
-        // With no image file the view keeps whatever bitmap it already had from an earlier bind.
+        // With no image file the view is cleared so no bitmap from an earlier bind remains.
         if(listImageFile != null)
         {
             Bitmap image = TourUtils.decodeSampledBitmap(listImageFile,size,size);
             holder.imageView.setImageBitmap(image);
+        }
+        else
+        {
+            holder.imageView.setImageDrawable(null);
         }
 
         holder.title.setText(tour.getTitle());
