@@ -2713,7 +2713,7 @@ public final class TourDao_Impl implements TourDao {
 
   @Override
   public LiveData<List<Tour>> observeAll() {
-    final String _sql = "SELECT * FROM tours WHERE popularity > 0 & popularity < 11 ";
+    final String _sql = "SELECT * FROM tours WHERE popularity > 0 AND popularity < 11 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queried after every write to tours. Each run builds a fresh list rather than updating the
     // previous one.
