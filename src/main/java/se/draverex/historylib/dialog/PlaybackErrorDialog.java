@@ -67,6 +67,7 @@ public class PlaybackErrorDialog extends DialogFragment {
         msg = msg + "\n\n" + getString(HistoryLibStringIds.state_try_again) + "?";
         // Not cancelable, so back or an outside touch cannot close it; only yes or no does, and
         // both reach the listener.
+        setCancelable(false);
         return new AlertDialog.Builder(getContext(), StyleResources.HMSAlertDialogTheme)
                 .setTitle(HistoryLibStringIds.sound_error)
                 .setMessage(msg)
