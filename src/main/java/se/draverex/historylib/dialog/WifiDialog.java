@@ -39,6 +39,7 @@ public class WifiDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Not cancelable: the user must press one of the two buttons, so the host always gets a
         // result.
+        setCancelable(false);
         return new AlertDialog.Builder(getActivity(), StyleResources.HMSAlertDialogTheme)
                 .setTitle(HistoryLibStringIds.wifi_dialog_title)
                 .setMessage(HistoryLibStringIds.wifi_dialog_message)
