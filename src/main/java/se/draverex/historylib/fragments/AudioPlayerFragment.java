@@ -148,6 +148,8 @@ public class AudioPlayerFragment extends Fragment implements SeekBar.OnSeekBarCh
         // A synced session disables manual seeking.
         if (playerData.isSynced) {
             binding.playerSeekbar.setEnabled(false);
+        } else {
+            binding.playerSeekbar.setEnabled(true);
         }
         if (mUpdateSeekerProgress) {
             // Progress is a 0..100 percentage of total.
@@ -291,10 +293,12 @@ public class AudioPlayerFragment extends Fragment implements SeekBar.OnSeekBarCh
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // If no data is available, the flag stays false and later updates will not move the thumb.
+        // If no data is available, no seek is sent and the flag is restored so later updates move the thumb.
         AudioPlayerData audioPlayerData = audioDataViewModel.getAudioPlayerData().getValue();
-        if (audioPlayerData == null)
+        if (audioPlayerData == null) {
+            mUpdateSeekerProgress = true;
             return;
+        }
 
         int progress = seekBar.getProgress();
         int percent = (int) ((progress * audioPlayerData.total) / 100);
