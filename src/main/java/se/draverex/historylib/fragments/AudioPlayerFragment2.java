@@ -136,8 +136,10 @@ public class AudioPlayerFragment2 extends Fragment
 
         // if a sync item is playing, disable the seeker
         if (apd.isSynced){
-            // Nothing in this class enables the seek bar again.
+            // Any item that is not synced enables the seek bar again.
             binding.playerSeekbar.setEnabled(false);
+        } else {
+            binding.playerSeekbar.setEnabled(true);
         }
 
         // Skipped while the user drags, so incoming progress does not pull the thumb away from the
@@ -275,6 +277,7 @@ public class AudioPlayerFragment2 extends Fragment
     public void onStopTrackingTouch(SeekBar seekBar) {
         AudioPlayerData data = audioDataViewModel.getAudioPlayerData().getValue();
         if (data == null) {
+            mUpdateSeekerProgress = true;
             return;
         }
         final int percentage = seekBar.getProgress();
