@@ -35,8 +35,6 @@ public class DownloadedToursFragment extends Fragment {
         HistoryApplication application = (HistoryApplication) context.getApplicationContext();
         // Injection fills downloadedToursViewModel before the observer is attached.
         application.hmsAppComponent.inject(this);
-
-        downloadedToursViewModel.getDownloadedTours().observe(this, tours -> updateTours(tours));
     }
 
     public DownloadedToursViewModel downloadedToursViewModel;
@@ -63,6 +61,8 @@ public class DownloadedToursFragment extends Fragment {
         // The adapter starts with an empty list until the first update arrives.
         adapter = new DownloadedToursAdapter(new ArrayList<>(), getContext());
         binding.downloadedToursRecyclerView.setAdapter(adapter);
+
+        downloadedToursViewModel.getDownloadedTours().observe(getViewLifecycleOwner(), tours -> updateTours(tours));
 
         return binding.getRoot();
     }
