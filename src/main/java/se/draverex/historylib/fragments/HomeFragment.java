@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -165,6 +166,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) imageLoader).shutdown();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -260,6 +267,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private void downloadImageAsync(String url, String filePath) {
         // The pool thread only builds and enqueues the call; the transfer itself runs through
         // Retrofit's asynchronous enqueue.
+        if (((ExecutorService) imageLoader).isShutdown()) {
+            enqueueImageDownload(url, filePath);
+            return;
+        }
         imageLoader.execute(() -> enqueueImageDownload(url, filePath));
     }
 
