@@ -105,9 +105,11 @@ public class OutroFragment extends Fragment {
 
                 Log.d(TAG, "onShowCustomView");
 
-                // Without a stored FrameLayout nothing was added, so orientation, layouts and
-                // flags are left as they are.
+                // Without a stored FrameLayout nothing was added, so the layouts are left as they
+                // are; orientation and flags are still restored.
                 if (fview == null) {
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    getActivity().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
                     return;
                 }
 
