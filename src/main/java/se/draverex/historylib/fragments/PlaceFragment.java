@@ -116,7 +116,8 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
             Bundle bundle = ai.metaData;
             // The meta-data key is read with a default of false, so the extra menu stays hidden
             // unless the manifest sets it.
-            isExtraMenuVisible = bundle.getBoolean("se.history.application.search", false);
+            isExtraMenuVisible = bundle != null
+                    && bundle.getBoolean("se.history.application.search", false);
             Log.d(TAG, "is extra menu visible ?" + isExtraMenuVisible);
         }
     }
@@ -209,9 +210,9 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         }
 
         mPlace = TourDatabaseHandler.getInstance().getPlace(placeId);
-        Log.d(TAG, "loading place id: " + mPlace.getId() + " " + mPlace.getTitle());
 
         if (mPlace != null) {
+            Log.d(TAG, "loading place id: " + mPlace.getId() + " " + mPlace.getTitle());
             final String baseUrl = TourFileManagerFactory
                     .create()
                     .getTourBaseUrl(mPlace.getTourId());
@@ -261,7 +262,7 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<SyncInfo> call, Response<SyncInfo> response) {
                 Log.d(TAG, "onResponse: " + response.body());
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && webView != null) {
                     final SyncInfo syncInfo = response.body();
                     Log.d(TAG, "onResponse: " + syncInfo);
                     handleHiSyncDelivery(new HiSyncDelivery(syncInfo, 0));
@@ -516,6 +517,10 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
                     final PlaceLink source = TourUtils.toUriSource(uri);
                     final Place place = TourDatabaseHandler.getInstance()
                             .getPlaceByContentId(source.getPlaceContentId());
+                    if (place == null) {
+                        super.onLoadResource(view, url);
+                        return;
+                    }
 
                     final Bundle bundle = new Bundle();
                     // The target place is opened through the same "placeId" argument this fragment
@@ -541,7 +546,8 @@ public class PlaceFragment extends Fragment implements View.OnClickListener {
         });
 
         // This setting is static and applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((HistoryApplication.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     private class JsBridge {
