@@ -52,6 +52,10 @@ public class QrScanTest {
         Camera.frame(scanner, "https://www.tourguide.example/guide/0e9d8c7b-6a5f-4e3d-9c2b-1a0f9e8d7c6b/" + CRANE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
+        // a code of this tour naming a place it does not have is passed over
+        Camera.frame(scanner, "https://www.tourguide.example/guide/" + TOUR + "/0e9d8c7b-6a5f-4e3d-9c2b-1a0f9e8d7c6b");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());
         Camera.frame(scanner, "https://www.tourguide.example/guide/" + TOUR + "/" + CRANE);
         Backend.await("the crane", () -> CRANE.equals(TourSteps.openPlace(tour)));
         assertEquals(CRANE, Host.service(HmsForegroundService.class).getCurrentPlaceHmsId());

@@ -52,6 +52,8 @@ class QrScannerFragment
     // only once.
     private var lastFoundData : String? = null
 
+    private var permissionRequested = false
+
     private val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
@@ -74,6 +76,8 @@ class QrScannerFragment
 
     override fun onDestroy() {
         super.onDestroy()
+        analysisUseCase.clearAnalyzer()
+        analysisExecutor.shutdown()
         binding = null
     }
 
@@ -110,7 +114,10 @@ class QrScannerFragment
 			} else {
 				Log.d(LOGTAG, "checkPermissions: skip rationale")
 			}
-			requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+			if (!permissionRequested) {
+				permissionRequested = true
+				requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+			}
 		}
 	}
 
@@ -154,7 +161,7 @@ class QrScannerFragment
 			// Frames are analysed one at a time on a single background thread. With the default
 			// backpressure strategy, no new frame arrives until the previous ImageProxy is closed.
 			analysisUseCase.setAnalyzer(
-				Executors.newSingleThreadExecutor()
+				analysisExecutor
 			) { imageProxy ->
 				analyzeImage(imageProxy)
 			}
@@ -218,6 +225,7 @@ class QrScannerFragment
 											// Looks the place up by the internal tour id together
 											// with the place id taken from the code.
 											val place = TourDatabaseHandler.getInstance().getPlaceByTourAndKey(it.id, qrTourPlace.placeContentId)
+												?: return@addOnSuccessListener
 											Bundle().apply{
 												putLong("placeId", place.id)
 											}
@@ -283,6 +291,7 @@ class QrScannerFragment
 	// Property initializers run in declaration order, so options must stay above scanner.
 	private val scanner: BarcodeScanner = BarcodeScanning.getClient(options)
 	private val analysisUseCase: ImageAnalysis = ImageAnalysis.Builder().build()
+	private val analysisExecutor = Executors.newSingleThreadExecutor()
 	companion object {
 		private val LOGTAG = QrScannerFragment::class.java.simpleName
 
