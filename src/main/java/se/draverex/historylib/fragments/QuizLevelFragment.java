@@ -88,6 +88,7 @@ public class QuizLevelFragment extends Fragment {
         super.onResume();
         // The tour is looked up again on every resume. With no current tour, no buttons are added.
         tour = TourUtils.getCurrentTour(HistoryApplication.getInstance());
+        ((ViewGroup) binding.getRoot().findViewById(IdResources.quiz_level_container)).removeAllViews();
         if (tour != null) {
             // Unchecked cast: the tour attribute list is read as levels.
             for(Level level : (List<Level>) TourDatabaseHandler.getInstance().getTourAttributes(tour)) {
