@@ -80,6 +80,9 @@ public class QuizTest {
         assertEquals("Unknown", text(activity, R.id.radioButton4));
         assertEquals("0/4", text(activity, R.id.resultTextView));
 
+        // answering with nothing picked stores nothing
+        activity.findViewById(R.id.answerQuizBtn).performClick();
+        assertEquals(-1, TourUtils.getQuizAnswer(activity, tour(), place("1001-1")));
         activity.findViewById(R.id.question3Container).performClick();
         activity.findViewById(R.id.answerQuizBtn).performClick();
         assertEquals(3, TourUtils.getQuizAnswer(activity, tour(), place("1001-1")));

@@ -173,10 +173,12 @@ public class QuizQuestionFragment extends Fragment {
     }
 
     private void onAnswerButtonClicked(View view) {
-        // One button does two jobs. The first press saves the answer and shows the result. Once an
-        // answer is stored, presses go to onQuizContinue.
+        // One button does two jobs. The first press after a pick saves the answer and shows the
+        // result. Once an answer is stored, presses go to onQuizContinue.
         if (givenAnswer == -1) {
-            showResult();
+            if (selectedAnswer != 0) {
+                showResult();
+            }
         }
         else
         {
