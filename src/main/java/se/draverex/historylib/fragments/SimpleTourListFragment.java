@@ -27,6 +27,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -70,6 +71,10 @@ public class SimpleTourListFragment extends Fragment implements Callback {
      * The pool thread only enqueues the call. ImageDownloadCallback writes the file.
      */
     private void queueImageDownload(String amazonFileId, String path) {
+        if (((ExecutorService) imageLoader).isShutdown()) {
+            downloadImage(amazonFileId, path);
+            return;
+        }
         imageLoader.execute(() -> downloadImage(amazonFileId, path));
     }
 
@@ -171,7 +176,7 @@ public class SimpleTourListFragment extends Fragment implements Callback {
                              Bundle savedInstanceState) {
         binding = SimpleTourListFragmentBinding.inflate(inflater);
 
-        tourListViewModel.getTours().observe(this, list -> updateTourList(list));
+        tourListViewModel.getTours().observe(getViewLifecycleOwner(), list -> updateTourList(list));
 
         adapter = new GuideListAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
@@ -195,5 +200,11 @@ public class SimpleTourListFragment extends Fragment implements Callback {
         binding = null;
         // Callbacks that arrive after this see null and leave the refresh indicator alone.
         swipeRefreshLayout = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) imageLoader).shutdown();
     }
 }
