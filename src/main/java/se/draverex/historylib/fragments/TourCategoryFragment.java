@@ -42,6 +42,7 @@ public class TourCategoryFragment extends Fragment {
                 binding.tourCategoryRecyclerView.getContext(), 1);
         Drawable dividerDrawable = ContextCompat.getDrawable(getContext(), DrawableResources.divider);
         dividerItemDecoration.setDrawable(dividerDrawable);
+        binding.tourCategoryRecyclerView.addItemDecoration(dividerItemDecoration);
         binding.tourCategoryRecyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
