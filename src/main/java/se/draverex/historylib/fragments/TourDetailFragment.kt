@@ -113,7 +113,8 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
         // Dropping the reference makes showDownloadPopup build a fresh fragment for the next
         // popup.
-        transaction.remove(downloadFragment!!).commit()
+        val popup = downloadFragment ?: childFragmentManager.findFragmentByTag(TourDownloadFragment.TAG)
+        popup?.let { transaction.remove(it).commit() }
         downloadFragment = null
     }
 
@@ -263,10 +264,10 @@ class TourDetailFragment : Fragment(), LanguageSelectionListener, DownloadPopupL
                 e.printStackTrace()
             }
             if (applicationInfo != null) {
-                isNavigateToStartEnabled = applicationInfo.metaData.getBoolean(
+                isNavigateToStartEnabled = applicationInfo.metaData?.getBoolean(
                     "se.history.application.navigateToStart",
                     true
-                )
+                ) ?: true
                 Log.d(
                     TAG,
                     "is navigate to start enabled?$isNavigateToStartEnabled"
