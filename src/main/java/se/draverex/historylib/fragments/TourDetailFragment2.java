@@ -96,7 +96,9 @@ public class TourDetailFragment2 extends Fragment implements DownloadResultRecei
                 startDownload(tour);
                 break;
             case DOWNLOADED:
-                listener.get().onTourAlreadyDownloaded();
+                DownloadPopupListener popupListener = listener != null ? listener.get() : null;
+                if (popupListener != null)
+                    popupListener.onTourAlreadyDownloaded();
             default:
                 break;
         }
@@ -148,7 +150,7 @@ public class TourDetailFragment2 extends Fragment implements DownloadResultRecei
 
         // Rebinds the view whenever the stored tour row changes, including its download state.
         liveTour = TourDatabaseHandler.getInstance().getTourLiveData(hmsTourId, lang);
-        liveTour.observe(this, tour -> bindTour(tour));
+        liveTour.observe(getViewLifecycleOwner(), tour -> bindTour(tour));
         binding.mainButton.setOnClickListener(view -> onMainButtonClick(view));
         downloadTourResultReceiver.setListener(this);
         return binding.getRoot();
