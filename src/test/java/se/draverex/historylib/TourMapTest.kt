@@ -61,6 +61,8 @@ class TourMapTest {
         Backend.await("satellite") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("satellite-v9") }
         TourSteps.selectDrawerItem(tour, "Map or satellite")
         Backend.await("street map") { map.getMapboxMap().getStyle()!!.styleURI.endsWith("example-style") }
+        // the track is drawn again on the new style
+        assertEquals(setOf("line-layer-0"), map.getMapboxMap().getStyle()!!.layers.keys)
 
         // the permission is asked a second after the map shows; granted, location updates start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

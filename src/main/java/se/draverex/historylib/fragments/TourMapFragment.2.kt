@@ -133,6 +133,10 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
 
     private fun onStyleChanged(style: Style) {
         Log.d(TAG, "changeMapMode: loaded map style")
+        addGeoJsonLayers(style)
+        if (levels.isNotEmpty()) {
+            setupIllustratedMap(style)
+        }
     }
 
     private fun logViewportStatusChange(
@@ -326,7 +330,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             EventBus.getDefault().post(LocationPermissionGrantedEvent())
         } else {
             fragment.showNoGpsMessage(
-                fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                !fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         }
     }
@@ -602,7 +606,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             onSearchMenuItemClicked(this, searchBarLocal, item)
         }
         // While the search window is open the bar is hidden; otherwise it is shown.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             requireTourMapViewModel().getSearchWindowOpen().collect {
                 binding?.searchBar?.visibility = if (it) View.GONE else View.VISIBLE
             }
@@ -962,11 +966,11 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             mapMode = MapMode.STREET
             val mapUri: String =
                 TourUtils.mapStyle(tour)
-            mMapView!!.getMapboxMap()
-                .loadStyleUri(mapUri) { style -> onStyleChanged(style) }
+            mMapView?.getMapboxMap()
+                ?.loadStyleUri(mapUri) { style -> onStyleChanged(style) }
         } else {
             mapMode = MapMode.SATELLITE
-            mMapView?.getMapboxMap()?.loadStyleUri(HMS_SATELLITE_MAP_STYLE)
+            mMapView?.getMapboxMap()?.loadStyleUri(HMS_SATELLITE_MAP_STYLE) { style -> onStyleChanged(style) }
         }
     }
 
@@ -1172,7 +1176,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
                 .build()
 
         } else {
-            val mapboxMap = mMapView!!.getMapboxMap()
+            val mapboxMap = mMapView?.getMapboxMap() ?: return
             // Insets are top, left, bottom, right in pixels. The top gets no margin; the other
             // sides get 50.
             mapboxMap.cameraForGeometry(
@@ -1193,7 +1197,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
             newCameraOptions.toBuilder().zoom(newCameraOptions.zoom).build()
         }
         Log.d(TAG, " current camera options $newCameraOptions")
-        mMapView!!.getMapboxMap().setCamera(newCameraOptions)
+        mMapView?.getMapboxMap()?.setCamera(newCameraOptions)
         Log.d(TAG, " current camera $latestCameraOptions")
         // Camera bounds are only set for illustrated tours. They are taken from the fitted camera
         // 200 ms after it is applied, so panning stays inside the area shown.
@@ -1391,7 +1395,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
     }
 
     /**
-     * The map view, binding and button references are released here, not in onDestroyView.
+     * The map view, binding and button references are released in onDestroyView and again here.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -1400,7 +1404,18 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
         mMapView = null
         binding = null
         buttonMap.clear()
+        while (latch.count > 0) latch.countDown()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mMapView?.onDestroy()
+        mMapView = null
+        pointAnnotationManager = null
+        polygonAnnotationManager = null
+        binding = null
+        buttonMap.clear()
     }
 
     override fun onDetach() {
@@ -1413,7 +1428,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
     }
 
     /**
-     * mMapView is set in onCreateView, so these lifecycle forwards assume the view exists.
+     * mMapView is set in onCreateView, so onStart and onStop assume the view exists.
      */
     override fun onStart() {
         super.onStart()
@@ -1427,7 +1442,7 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mMapView!!.onLowMemory()
+        mMapView?.onLowMemory()
     }
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
