@@ -67,8 +67,8 @@ class TourMapFragment : BottomSheetListenerFragment() {
             Log.d(TAG, "onAttach: Map Mode changed to $it")
         }
 
-        lifecycle.coroutineScope.launch {
-            // The lifecycle is destroyed when the system calls onDestroy().
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // The view lifecycle is destroyed when the system calls onDestroyView().
             // When the lifecycle is destroyed, all coroutines are canceled.
             locationProvider.setupMapData.collect {
                 Log.d(TAG, "map state $it")
@@ -80,20 +80,20 @@ class TourMapFragment : BottomSheetListenerFragment() {
             }
         }
         // Observing viewModel data
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             tourMapViewModel.zoom.collect {
                 locationProvider.updateZoom(it)
             }
         }
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             tourMapViewModel.level.collect {
                 Log.d(TAG, "onAttach: updated level from viewmodel $it")
                 updateLevel(it)
             }
         }
 
-        lifecycle.coroutineScope.launch {
-            // The lifecycle is destroyed when the system calls onDestroy().
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // The view lifecycle is destroyed when the system calls onDestroyView().
             // When the lifecycle is destroyed, all coroutines are canceled.
             locationProvider.searchClose.collect {
                 // Uses the binding captured in this call, so it keeps pointing at this inflated
@@ -102,7 +102,7 @@ class TourMapFragment : BottomSheetListenerFragment() {
             }
         }
 
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             tourMapViewModel.stalkerMode.collect {
 
                 Log.d(TAG, "onAttach: updated stalker mode from viewmodel $it")
@@ -110,8 +110,8 @@ class TourMapFragment : BottomSheetListenerFragment() {
             }
         }
 
-        lifecycle.coroutineScope.launch {
-            // The lifecycle is destroyed when the system calls onDestroy().
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // The view lifecycle is destroyed when the system calls onDestroyView().
             tourMapViewModel.searchEnabled
                     .collect {
                         // Any value other than true, including the false emitted while the search
