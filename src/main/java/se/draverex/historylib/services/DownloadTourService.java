@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 
@@ -65,9 +66,9 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   public static final String EXTRA_PARAMETER_TARGET_TOURS = "EXTRA_PARAMETER_TARGET_TOURS";
   private final DownloadProgressTracker tourDownloadStatus = DownloadProgressTracker.getInstance();
   // Contents still to be downloaded, kept so that failed downloads can be retried.
-  private final Map<String, FileInfo> downloadList = new HashMap<>();
-  private final Map<String, DownloadStatus> downloadStatusMap = new HashMap<>();
-  private final Map<String, Integer> downloadFailures = new HashMap<>();
+  private final Map<String, FileInfo> downloadList = new ConcurrentHashMap<>();
+  private final Map<String, DownloadStatus> downloadStatusMap = new ConcurrentHashMap<>();
+  private final Map<String, Integer> downloadFailures = new ConcurrentHashMap<>();
   private final List<Call<ResponseBody>> calls = new ArrayList<>();
 
   private long bytesDownloaded;
@@ -79,8 +80,8 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   private AmazonFileApi hmsCdnApi;
   private long tourId;
   private long percent;
-  private boolean cancelled = false;
-  private boolean wait = true;
+  private volatile boolean cancelled = false;
+  private volatile boolean wait = true;
 
   private final UserRequestReceiver userRequestResultReceiver;
 
@@ -129,7 +130,10 @@ public class DownloadTourService extends IntentService implements UserRequestRec
   private void enqueueContentDownload(final FileInfo content)
   {
     Call<ResponseBody> downloadContentCall = hmsCdnApi.getAmazonFile(content.getAmazonFileId());
-    calls.add(downloadContentCall);
+    synchronized (calls)
+    {
+      calls.add(downloadContentCall);
+    }
     // The callbacks run apart from the worker thread. Every failure is recorded as FAILED, and
     // monitorDownloads then either retries or stops.
     downloadContentCall.enqueue(new Callback<ResponseBody>()
@@ -358,6 +362,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       File filename = fileManager.getMediaFile(tourId, contentDiskInfo);
 
       Log.v(TAG, "writing to file " + filename.getName() + " content name " + contentDiskInfo.getName());
+      long written = 0;
 
       try
       {
@@ -378,6 +383,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
           outputStream.write(fileReader, 0, read);
           updateProgress(contentDiskInfo, read);
+          written += read;
 
         }
 
@@ -394,6 +400,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       catch (Exception e)
       {
         Log.d(TAG, "Failure while downloading " + e.getMessage());
+        updateProgress(contentDiskInfo, -written);
         downloadStatusMap.put(contentDiskInfo.getHmsContentId(), DownloadStatus.FAILED);
 
       }
