@@ -334,6 +334,8 @@ public class TourScreenTest {
         TourActivity tour = TourSteps.downloadAndStart("1001");
         TourSteps.exitFromNotification();
         assertTrue(tour.isFinishing());
+        // the audio focus taken for the tour's sound is given back
+        assertNotNull(shadowOf(tour.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusRequest());
     }
 
     @Test

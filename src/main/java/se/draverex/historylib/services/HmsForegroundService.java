@@ -220,7 +220,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         startLocationUpdates();
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveAudioChangeEvent(AudioChangeEvent audioChangeEvent) {
         Log.d(TAG, "UserAudioChangeEvent " + audioChangeEvent.getAction());
         switch (audioChangeEvent.getAction()) {
@@ -346,6 +346,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         stopLocationUpdates();
         releaseSfxPlayers();
         releaseMediaPlayer();
+        giveUpAudioFocus();
+        setTourPlayState(TourPlayState.NOT_INITIALIZED);
         unregisterPushToken();
         Intent intent = new Intent("ACTION_FOREGROUND_SERVICE_STOPPED");
         // setPackage limits the broadcast to the package named by the build flavor string.
@@ -473,7 +475,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         if (this.mPlayer != null) {
             Place currentPlace = this.currentPlace;
             // Places with a hisync id start only when focus is held. Otherwise ERROR and
-            // NOT_INITIALIZED are broadcast back to back, and the prepared player is kept.
+            // READY are broadcast back to back, and the prepared player is kept.
             if (currentPlace != null && TourUtils.hasPlaceWithWaId(currentPlace.getId())) {
                 if (this.hasAudioFocus) {
                     TourPlayState tourPlayState = TourPlayState.READY;
@@ -483,7 +485,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                     return;
                 }
                 setTourPlayState(TourPlayState.ERROR);
-                setTourPlayState(TourPlayState.NOT_INITIALIZED);
+                setTourPlayState(TourPlayState.READY);
                 return;
             }
             TourPlayState tourPlayState2 = TourPlayState.READY;
@@ -1021,9 +1023,11 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             public void onResponse(Call apiCall, Response apiResponse) {
                 Log.d(HmsForegroundService.TAG, "onResponse: " + apiResponse.body());
                 if (apiResponse.isSuccessful()) {
-                    // Only a successful response starts audio. An unsuccessful one is logged and
-                    // nothing else changes.
+                    // Only a successful response starts audio. An unsuccessful one is handled as a
+                    // failed sync call.
                     HmsForegroundService.this.onHiSyncDelivery((SyncInfo) apiResponse.body(), placeLatency);
+                } else {
+                    HmsForegroundService.this.onHiSyncFailure(false);
                 }
             }
 
@@ -1040,7 +1044,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         String pushTokenId = TourUtils.getPushTokenId(this);
         // An empty push token skips registration. Registration sends device id, tour id, token and
         // platform; deletion needs only the device id.
-        if (!pushTokenId.isEmpty()) {
+        if (!pushTokenId.isEmpty() && this.tour != null) {
             ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).registerDevice(new Device(TourUtils.getDeviceId(this), this.tour.getHmsTourId(), pushTokenId, Platform.ANDROID.toString())).enqueue(new Callback() {
                 @Override
                 public void onResponse(Call apiCall, Response apiResponse) {

@@ -1,7 +1,7 @@
 package se.draverex.historylib.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +34,7 @@ public class HiSyncTest {
     public Host host = new Host();
 
     @Test
-    public void playbackMovesToTheServedPositionAndStaysWhenTheRequestFails() throws Exception {
+    public void playbackMovesToTheServedPositionAndStopsWhenTheRequestFails() throws Exception {
         TourActivity tour = TourSteps.downloadAndStart("1002");
         tour.findViewById(R.id.start_tour_button).performClick();
         // The film room's sync data: work order 7 (a 500 ms loop on the backend), Android latency 120 ms.
@@ -50,7 +50,8 @@ public class HiSyncTest {
         Backend.await("synced page", () -> shadowOf(page).getLastEvaluatedJavascript().startsWith("syncVideoToTime("));
         String pageSync = shadowOf(page).getLastEvaluatedJavascript();
 
-        // Without the work order's data the backend answers 404: audio and page stay where they were.
+        // Without the work order's data the backend answers 404: the audio stops with a sync error, the page stays
+        // where it was.
         Files.delete(backend.data.resolve("hisync/7.json"));
         tour.findViewById(R.id.player_play_button).performClick();
         AudioPlayerFragment player = (AudioPlayerFragment) tour.getSupportFragmentManager().findFragmentByTag(AudioPlayerFragment.TAG);
@@ -59,8 +60,8 @@ public class HiSyncTest {
         Host.callFromPage(page, "HiSyncBridge", "requestHiSync");
         Backend.await("both answers", () -> answered("HmsForegroundService") && answered("PlaceFragment"));
         assertEquals(4, backend.server.getReceived().stream().filter(r -> r.path().startsWith("/api/hisync/")).count());
-        assertFalse(player(service).isPlaying());
-        assertEquals(position, player(service).getCurrentPosition());
+        Backend.await("sync error", () -> player.audioDataViewModel.getTourPlayState().getValue() == TourPlayState.HI_SYNC_ERROR);
+        assertNull(player(service));
         assertEquals(pageSync, shadowOf(page).getLastEvaluatedJavascript());
     }
 
