@@ -11,6 +11,7 @@ import se.draverex.historylib.protos.HmsEvent
 import se.draverex.historylib.rest.HistoryApi
 import se.draverex.historylib.rest.HmsServiceFactory
 import se.draverex.historylib.util.TourUtils
+import java.io.IOException
 
 /**
  * Uploads stored statistics events one by one and writes back only the ones that failed, so they
@@ -36,7 +37,12 @@ class StatisticsUploader(appContext: Context, workerParams: WorkerParameters) :
                         val eventRequest = TourUtils.toEventRequest(event)
                         // execute() is a blocking call, so events go out in store order, one
                         // request at a time.
-                        val response = hmsApi.sendClientEvent(eventRequest).execute()
+                        val response = try {
+                            hmsApi.sendClientEvent(eventRequest).execute()
+                        } catch (e: IOException) {
+                            Log.d(TAG, "uploadEvents: failed to upload event ${event.eventName} ${e.message ?: ""}")
+                            break
+                        }
                         if (response.isSuccessful) {
                             uploadedEvents.add(event)
                         } else {
