@@ -6,8 +6,8 @@ import androidx.test.espresso.IdlingResource;
  * Starts as busy until setBusy(false) is called. A single shared instance holds the state.
  */
 public class BusyState implements IdlingResource {
-    private boolean busy = true;
-    private IdlingResource.ResourceCallback callback;
+    private volatile boolean busy = true;
+    private volatile IdlingResource.ResourceCallback callback;
     private static BusyState instance;
 
     private BusyState() {
@@ -23,6 +23,10 @@ public class BusyState implements IdlingResource {
 
     public void setBusy(boolean busy) {
         this.busy = busy;
+        IdlingResource.ResourceCallback cb = callback;
+        if (!busy && cb != null) {
+            cb.onTransitionToIdle();
+        }
     }
 
     @Override
