@@ -50,6 +50,7 @@ class FusedOrientationManager(val context: Context) {
                 Log.d(TAG, "FOP: Registration Success")
             }.addOnFailureListener {
                 Log.d(TAG, "FOP: Registration Failure")
+                close(it)
             }
 
         // Without awaitClose the producer would finish at once; removal must use the same listener
@@ -57,6 +58,7 @@ class FusedOrientationManager(val context: Context) {
         awaitClose {
             Log.d(TAG, "Producer coroutine is above to close")
             fusedOrientationProviderClient.removeOrientationUpdates(listener)
+            backgroundExecutor.shutdown()
         }
     }
 
