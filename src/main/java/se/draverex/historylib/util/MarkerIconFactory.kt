@@ -19,11 +19,11 @@ class MarkerIconFactory {
         private val TAG = MarkerIconFactory::class.java.simpleName
 
         /**
-         * The cache key is the file name alone, so files with the same name share one entry. Icons
+         * The cache key is the file's absolute path, so each file has its own entry. Icons
          * are square at twice map_item_size_unpressed, so 48 px gives 96×96.
          */
         private fun loadScaledBitmap(file: File, bitmapCache: LruCache<String, Bitmap>): Bitmap? {
-            var bitmap = bitmapCache.get(file.name)
+            var bitmap = bitmapCache.get(file.absolutePath)
             if (bitmap != null) return bitmap
             val size = HistoryApplication.getInstance().getResources().getDimensionPixelSize(DimenIds.map_item_size_unpressed) * 2
             bitmap = BitmapFactory.decodeFile(file.absolutePath)
@@ -31,7 +31,7 @@ class MarkerIconFactory {
             // to its later fallbacks.
             if (bitmap == null) return null
             bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true)
-            bitmapCache.put(file.name, bitmap)
+            bitmapCache.put(file.absolutePath, bitmap)
             return bitmap
         }
 
@@ -120,7 +120,7 @@ class MarkerIconFactory {
                     MapIconRenderer.renderIcon(VisitState.UNVISITED, place)
                 }
             }
-            if (bitmap != null && bitmap.getConfig() == Bitmap.Config.ARGB_8888) {
+            if (bitmap != null && bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
                 Log.w(TAG, "bitmap is not correct for " + place)
             }
             return bitmap
