@@ -129,6 +129,7 @@ public class TourFileManager {
                 }
             } catch (IOException e) {
                 Log.w(TAG, "Failed to write " + file, e);
+                file.delete();
             } finally {
                 body.close();
             }
