@@ -191,7 +191,7 @@ public class TourUtils {
     // All audio files for a tour are stored on the same root level thus this makes it easy to play when no place is selected in a tour
     public static File getAudioFile(Tour tour, String contentId) {
         File file = null;
-        if (contentId != null && contentId.isEmpty()) {
+        if (contentId == null || contentId.isEmpty()) {
             return new File("");
         }
         file = new File(TourFileManagerFactory.create().getTourDir(tour.getId()) + File.separator + contentId + ".m4a");
