@@ -379,8 +379,8 @@ public class TourUtils {
         editor.apply();
     }
 
-    public static boolean hasPlaceWithWaId(long tourId) {
-        Place place = TourDatabaseHandler.getInstance().getPlace(tourId);
+    public static boolean hasPlaceWithWaId(long placeId) {
+        Place place = TourDatabaseHandler.getInstance().getPlace(placeId);
         if (place == null) {
             return false;
         }
