@@ -257,7 +257,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     private void fetchTours() {
         // The reply arrives in this fragment's onResponse or onFailure.
-        HistoryApi service = (HistoryApi) HmsServiceFactory.createService(HistoryApi.class);
+        HistoryApi service = HmsServiceFactory.createService(HistoryApi.class);
         Log.d(TAG, "application id " + HmsServiceFactory.applicationId);
         boolean testMode = TourUtils.isTestMode();
         Call<HomeData> call = service.getApplication(HmsServiceFactory.applicationId, testMode);
@@ -284,7 +284,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     /**
      * One CDN service per fragment instance, created at construction.
      */
-    private final AmazonFileApi hmsCdnApi = (AmazonFileApi) CdnServiceFactory.createService(AmazonFileApi.class);
+    private final AmazonFileApi hmsCdnApi = CdnServiceFactory.createService(AmazonFileApi.class);
     /* Downloads images in parallel, up to 3 at a time */
     Executor imageLoader = Executors.newFixedThreadPool(3);
 

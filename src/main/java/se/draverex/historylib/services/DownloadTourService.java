@@ -278,11 +278,11 @@ public class DownloadTourService extends IntentService implements UserRequestRec
       }
     }
 
-    HistoryApi API = (HistoryApi) HmsServiceFactory
+    HistoryApi API = HmsServiceFactory
             .createService(HistoryApi.class);
 
     // Must exist before startDownloads, because enqueueContentDownload uses it.
-    hmsCdnApi = (AmazonFileApi) CdnServiceFactory.createService(AmazonFileApi.class);
+    hmsCdnApi = CdnServiceFactory.createService(AmazonFileApi.class);
 
     call = API.getTour(hmsTourId, TourUtils.isTestMode());
 

@@ -1018,7 +1018,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         }
         int waId = TourUtils.getWaId(this.currentPlace);
         final int placeLatency = TourUtils.getAndroidLatency(this.currentPlace);
-        ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(waId)).enqueue(new Callback() {
+        HmsServiceFactory.createService(HistoryApi.class).getHisyncRequest(HmsServiceFactory.applicationId, String.valueOf(waId)).enqueue(new Callback() {
             @Override
             public void onResponse(Call apiCall, Response apiResponse) {
                 Log.d(HmsForegroundService.TAG, "onResponse: " + apiResponse.body());
@@ -1045,7 +1045,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         // An empty push token skips registration. Registration sends device id, tour id, token and
         // platform; deletion needs only the device id.
         if (!pushTokenId.isEmpty() && this.tour != null) {
-            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).registerDevice(new Device(TourUtils.getDeviceId(this), this.tour.getHmsTourId(), pushTokenId, Platform.ANDROID.toString())).enqueue(new Callback() {
+            HmsServiceFactory.createService(HistoryApi.class).registerDevice(new Device(TourUtils.getDeviceId(this), this.tour.getHmsTourId(), pushTokenId, Platform.ANDROID.toString())).enqueue(new Callback() {
                 @Override
                 public void onResponse(Call apiCall, Response apiResponse) {
                     if (apiResponse.isSuccessful()) {
@@ -1068,7 +1068,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     private void unregisterPushToken() {
         if (!TourUtils.getPushTokenId(this).isEmpty()) {
-            ((HistoryApi) HmsServiceFactory.createService(HistoryApi.class)).deleteDevice(new DeviceDeletion(TourUtils.getDeviceId(getApplicationContext()))).enqueue(new Callback() {
+            HmsServiceFactory.createService(HistoryApi.class).deleteDevice(new DeviceDeletion(TourUtils.getDeviceId(getApplicationContext()))).enqueue(new Callback() {
                 @Override
                 public void onResponse(Call apiCall, Response apiResponse) {
                     if (apiResponse.isSuccessful()) {
