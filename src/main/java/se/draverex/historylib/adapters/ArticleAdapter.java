@@ -80,8 +80,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int guideViewHolderPosition = (int) position;
-        bindArticle(((ArticleViewHolder) holder), guideViewHolderPosition);
+        bindArticle(((ArticleViewHolder) holder), position);
     }
 
     @Override

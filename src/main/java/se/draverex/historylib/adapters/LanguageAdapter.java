@@ -78,8 +78,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int languageViewHolderPosition = (int) position;
-        bindLanguageButton(((LanguageViewHolder) holder), languageViewHolderPosition);
+        bindLanguageButton(((LanguageViewHolder) holder), position);
     }
 
     @Override

@@ -94,8 +94,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int menuViewHolderPosition = (int) position;
-        bindMenuItem((MenuViewHolder) holder, menuViewHolderPosition);
+        bindMenuItem((MenuViewHolder) holder, position);
     }
 
     /**

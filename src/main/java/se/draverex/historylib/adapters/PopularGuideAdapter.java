@@ -100,8 +100,7 @@ public class PopularGuideAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int guideViewHolderPosition = (int) position;
-        bindGuide(((PopularGuideViewHolder) holder), guideViewHolderPosition);
+        bindGuide(((PopularGuideViewHolder) holder), position);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
@@ -39,12 +38,12 @@ public class QuizLevelFragment extends Fragment {
 
     private void addLevelButton(Level level) {
         final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final ViewGroup buttonContainer = (ConstraintLayout) binding.getRoot().findViewById(IdResources.quiz_level_container);
+        final ViewGroup buttonContainer = binding.getRoot().findViewById(IdResources.quiz_level_container);
 
         // Inflated against the root for its layout params but not attached. The addView below is
         // what attaches it.
         View buttonLayout = inflater.inflate(LayoutResources.quiz_level_selector_button, binding.getRoot(), false);
-        MaterialButton levelButton = (MaterialButton) buttonLayout.findViewById(IdResources.quiz_level_button);
+        MaterialButton levelButton = buttonLayout.findViewById(IdResources.quiz_level_button);
         levelButton.setText(level.getLevelName());
         levelButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(level.getLevelColor())));
         levelButton.setOnClickListener((view) -> {
