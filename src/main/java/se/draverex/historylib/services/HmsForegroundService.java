@@ -166,11 +166,11 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             String action = intent.getAction();
             if (action == null) {
-                return super.onStartCommand(intent, i, i2);
+                return super.onStartCommand(intent, flags, startId);
             }
             // -1 marks a missing TOUR_ID. startForeground then logs and returns without loading a
             // tour.
@@ -201,19 +201,18 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                 NotificationHelper.showNotification(getApplicationContext(), NotificationHelper.buildNotification(getApplicationContext(), intent.getIntExtra("FRAGMENT_ID", 1), intent.getLongExtra("HMS_PLACE_ID", -1L), longExtra), 321312);
             }
         }
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationPermissionGrantedEvent locationPermissionGrantedEvent) {
-        String str = TAG;
-        Log.d(str, "Starting location services after permission change");
+        Log.d(TAG, "Starting location services after permission change");
         // Background location is enabled only for tours with location triggers and with fine
         // location permission granted (0 is PERMISSION_GRANTED).
         if (!TourUtils.tourHasLocationTriggers(this.tour) || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
-        Log.d(str, "enabling background location for " + this.tour.getTitle());
+        Log.d(TAG, "enabling background location for " + this.tour.getTitle());
         // Calling startForeground again with the same id, 321312, updates the running foreground
         // notification. The fourth argument is passed as the foreground service type.
         ServiceCompat.startForeground(this, 321312, NotificationHelper.buildNotification(getApplicationContext(), 1, -1L, this.tour.getId()), TourUtils.getMaxBatchSize());
@@ -279,56 +278,55 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         return this.tourPlayState;
     }
 
-    public void loadPlace(long j) {
+    public void loadPlace(long placeId) {
         if (this.tour == null) {
             return;
         }
         // -1 selects the tour-level sound instead of a place.
-        if (j == -1) {
+        if (placeId == -1) {
             loadSound(true);
             return;
         }
         Place place = this.currentPlace;
         // Re-selecting the current place reloads its sound without a new statistics entry or
         // PlaceChangedEvent.
-        if (place != null && place.getId() == j) {
+        if (place != null && place.getId() == placeId) {
             Log.d(TAG, "re-loading sound for " + this.currentPlace.getTitle());
             loadSound(false);
             return;
         }
-        this.currentPlace = TourDatabaseHandler.getInstance().getPlace(j);
+        this.currentPlace = TourDatabaseHandler.getInstance().getPlace(placeId);
         new StatisticsReporter().enqueuePlaceOpened(this.tour.getHmsTourId(), this.currentPlace.getHmsPlaceId(), this.tour.getLanguage());
         Log.d(TAG, "setting currentPlace");
         EventBus.getDefault().post(new PlaceChangedEvent(this.currentPlace));
         loadSound(false);
     }
 
-    private void startForeground(long j) {
-        if (j == -1) {
+    private void startForeground(long tourId) {
+        if (tourId == -1) {
             Log.e(TAG, "Failed to start the hmsForeground service");
             return;
         }
-        String str = TAG;
-        Log.d(str, "Start foreground service.");
-        Notification buildNotification = NotificationHelper.buildNotification(getApplicationContext(), 1, -1L, j);
+        Log.d(TAG, "Start foreground service.");
+        Notification buildNotification = NotificationHelper.buildNotification(getApplicationContext(), 1, -1L, tourId);
         // The service is promoted before the tour is read from the database. All notifications
         // here share id 321312, so each showNotification replaces the foreground one.
         ServiceCompat.startForeground(this, 321312, buildNotification, TourUtils.getSchemaVersion());
-        Tour tour = TourDatabaseHandler.getInstance().getTour(j);
+        Tour tour = TourDatabaseHandler.getInstance().getTour(tourId);
         this.tour = tour;
         if (tour != null) {
             this.guidePlaces = TourDatabaseHandler.getInstance().getPlacesForTourByType(this.tour.getId(), PlaceType.GUIDEPLACE);
             this.sfxPlaces = TourDatabaseHandler.getInstance().getPlacesForTourByType(this.tour.getId(), PlaceType.SFXPLACE);
             // A non-empty value for attribute 31 switches location triggering to play-by-order.
             this.isPlayByOrderActivated = TourUtils.isNonEmpty(TourDatabaseHandler.getInstance().getTourAttributeValue(this.tour, 31));
-            Log.d(str, "playbyorder:" + this.isPlayByOrderActivated);
+            Log.d(TAG, "playbyorder:" + this.isPlayByOrderActivated);
             if (TourUtils.tourHasLocationTriggers(this.tour) && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                Log.d(str, "enabling background location for " + this.tour.getTitle());
+                Log.d(TAG, "enabling background location for " + this.tour.getTitle());
                 ServiceCompat.startForeground(this, 321312, buildNotification, TourUtils.getMaxBatchSize());
                 startLocationUpdates();
             }
             EventBus.getDefault().post(new TourLoadedEvent(this.tour));
-            Log.d(str, "startForegroundService: loaded " + this.guidePlaces.size() + " guide places");
+            Log.d(TAG, "startForegroundService: loaded " + this.guidePlaces.size() + " guide places");
         }
         registerPushToken();
         broadcastTourPlayState(this.tourPlayState);
@@ -338,8 +336,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     }
 
     private void stopForegroundService() {
-        String str = TAG;
-        Log.d(str, "Stop foreground service.");
+        Log.d(TAG, "Stop foreground service.");
         // Re-posts the notification with tour id -1 before tearing down. Resources are released
         // before stopForeground and stopSelf, so onDestroy only has to unregister listeners.
         ServiceCompat.startForeground(this, 321312, NotificationHelper.buildNotification(getApplicationContext(), 1, -1L, -1L), TourUtils.getSchemaVersion());
@@ -359,26 +356,25 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     }
 
     @Override
-    public void onAudioFocusChange(int i) {
-        String str = TAG;
-        Log.d(str, "audio focus changed to " + i);
+    public void onAudioFocusChange(int focusChange) {
+        Log.d(TAG, "audio focus changed to " + focusChange);
         // Values: -2 LOSS_TRANSIENT, 1 GAIN, -1 LOSS, -3 LOSS_TRANSIENT_CAN_DUCK. A transient loss
         // pauses but keeps the focus request, so the GAIN that follows resumes through
         // startPlayback.
-        if (i == -2) {
+        if (focusChange == -2) {
             pausePlayback(false);
             pauseSfxPlayers();
             this.hasAudioFocus = false;
-        } else if (i == 1) {
+        } else if (focusChange == 1) {
             this.hasAudioFocus = true;
             startPlayback();
             resumeSfxPlayers();
-        } else if (i == -1) {
+        } else if (focusChange == -1) {
             this.hasAudioFocus = false;
             pausePlayback(true);
             pauseSfxPlayers();
-        } else if (i == -3) {
-            Log.d(str, "audio focus AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
+        } else if (focusChange == -3) {
+            Log.d(TAG, "audio focus AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
         }
     }
 
@@ -422,13 +418,12 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         return new AudioPlayerData(this.currentPlace.getId(), this.mPlayer.getCurrentPosition(), this.mPlayer.getDuration(), TourUtils.getWaId(this.currentPlace) != -1);
     }
 
-    private void loadSound(boolean z) {
+    private void loadSound(boolean tourSound) {
         File file;
         if (this.tour == null) {
             return;
         }
-        String str = TAG;
-        Log.d(str, "loadSoundAsync: Loading sound");
+        Log.d(TAG, "loadSoundAsync: Loading sound");
         // initMediaPlayer only builds a player when none exists. Releasing first guarantees a
         // fresh, idle MediaPlayer for setDataSource.
         releaseMediaPlayer();
@@ -441,7 +436,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             this.mPlayer.setAudioAttributes(this.audioAttributes);
             // true plays the tour-level sound. false plays the sound of currentPlace, which must
             // then be non-null.
-            if (z) {
+            if (tourSound) {
                 file = TourUtils.getAudioFile(this.tour, this.tour.getSoundId());
             } else {
                 file = TourUtils.getAudioFile(this.tour, this.currentPlace.getSound());
@@ -449,7 +444,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             // A missing file leaves the service with no player, no focus and state
             // NOT_INITIALIZED. No error state is broadcast.
             if (!file.exists()) {
-                Log.e(str, "File does not exist");
+                Log.e(TAG, "File does not exist");
                 releaseMediaPlayer();
                 giveUpAudioFocus();
                 setTourPlayState(TourPlayState.NOT_INITIALIZED);
@@ -556,9 +551,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         }
     }
 
-    private void pausePlayback(boolean z) {
-        String str = TAG;
-        Log.d(str, "pause");
+    private void pausePlayback(boolean abandonFocus) {
+        Log.d(TAG, "pause");
         if (TourPlayState.PLAYING.equals(this.tourPlayState)) {
             MediaPlayer mediaPlayer = this.mPlayer;
             if (mediaPlayer != null) {
@@ -569,12 +563,12 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             updateNotification(tourPlayState);
             // true also abandons focus. false keeps the request, so a later focus gain can resume
             // playback.
-            if (z) {
+            if (abandonFocus) {
                 giveUpAudioFocus();
             }
             return;
         }
-        Log.e(str, "failed to pause, tour state " + this.tourPlayState);
+        Log.e(TAG, "failed to pause, tour state " + this.tourPlayState);
     }
 
     private boolean requestAudioFocus() {
@@ -612,9 +606,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         synchronized (this) {
             // The sfx map is only changed under the service lock, here and in onLocationUpdated,
             // so iterating its key set while holding that lock is consistent.
-            for (String str : this.sfxMediaPlayers.keySet()) {
-                if (this.sfxMediaPlayers.containsKey(str)) {
-                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(str);
+            for (String hmsPlaceId : this.sfxMediaPlayers.keySet()) {
+                if (this.sfxMediaPlayers.containsKey(hmsPlaceId)) {
+                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(hmsPlaceId);
                     if (sfxMediaPlayer != null) {
                         sfxMediaPlayer.release();
                     }
@@ -626,9 +620,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     private void pauseSfxPlayers() {
         synchronized (this) {
-            for (String str : this.sfxMediaPlayers.keySet()) {
-                if (this.sfxMediaPlayers.containsKey(str)) {
-                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(str);
+            for (String hmsPlaceId : this.sfxMediaPlayers.keySet()) {
+                if (this.sfxMediaPlayers.containsKey(hmsPlaceId)) {
+                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(hmsPlaceId);
                     if (sfxMediaPlayer != null) {
                         sfxMediaPlayer.pause();
                     }
@@ -639,9 +633,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     private void resumeSfxPlayers() {
         synchronized (this) {
-            for (String str : this.sfxMediaPlayers.keySet()) {
-                if (this.sfxMediaPlayers.containsKey(str)) {
-                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(str);
+            for (String hmsPlaceId : this.sfxMediaPlayers.keySet()) {
+                if (this.sfxMediaPlayers.containsKey(hmsPlaceId)) {
+                    SfxMediaPlayer sfxMediaPlayer = this.sfxMediaPlayers.get(hmsPlaceId);
                     if (sfxMediaPlayer != null) {
                         sfxMediaPlayer.resume();
                     }
@@ -698,8 +692,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                                 }
                                 if (!TourUtils.isPlaceBlocked(this.tour, place)) {
                                     if (!TourUtils.isPlaceVisited(getApplicationContext(), this.tour, place.getHmsPlaceId())) {
-                                        String str = TAG;
-                                        Log.d(str, "place not visited " + place.getTitle());
+                                        Log.d(TAG, "place not visited " + place.getTitle());
                                         // A dominant place that isn't already current interrupts
                                         // whatever is in progress, whatever the play state.
                                         // Non-dominant places, and the current place itself, take
@@ -717,7 +710,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                                                     // over this one. The other opening branches stop the
                                                     // loop.
                                                     if (!this.isPlayByOrderActivated) {
-                                                        Log.d(str, "onLocationChanged: reached final action");
+                                                        Log.d(TAG, "onLocationChanged: reached final action");
                                                         if (place.isAutoPlay()) {
                                                             loadPlace(place.getId());
                                                         }
@@ -733,7 +726,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                                                         broadcastPlaceFound(place.getId());
                                                     }
                                                 } else if (TourUtils.isPlayAfterBlocking(place, TourUtils.getVisitedPlaceIds(getApplicationContext(), this.tour))) {
-                                                    Log.d(str, "Can't open place " + place.getTitle() + " because play before place is not visited");
+                                                    Log.d(TAG, "Can't open place " + place.getTitle() + " because play before place is not visited");
                                                 } else {
                                                     if (place.isAutoPlay()) {
                                                         loadPlace(place.getId());
@@ -744,10 +737,10 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                                                     break;
                                                 }
                                             } else {
-                                                Log.d(str, "tourState " + this.tourPlayState);
+                                                Log.d(TAG, "tourState " + this.tourPlayState);
                                             }
                                         } else {
-                                            Log.d(str, "Found new dominant place ");
+                                            Log.d(TAG, "Found new dominant place ");
                                             if (place.isAutoPlay()) {
                                                 loadPlace(place.getId());
                                             }
@@ -802,10 +795,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         }
     }
 
-    private void onHiSyncDelivery(SyncInfo syncInfo, long j) {
-        String str = TAG;
-        Log.d(str, "onHiSyncDelivery");
-        Log.d(str, "elapsed:" + syncInfo.getElapsed());
+    private void onHiSyncDelivery(SyncInfo syncInfo, long latency) {
+        Log.d(TAG, "onHiSyncDelivery");
+        Log.d(TAG, "elapsed:" + syncInfo.getElapsed());
         if (this.mPlayer != null) {
             setTourPlayState(TourPlayState.PLAYING);
             // Offset into the track in ms: time since the sync server's timestamp, plus the
@@ -813,17 +805,17 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             // 1,000,010,000, server 1,000,000,000, elapsed 30,000 and latency 200 give 10,000 +
             // 30,000 + 200 = 40,200. The int cast on the seek keeps only the low 32 bits, so
             // offsets above Integer.MAX_VALUE (about 24.8 days) wrap.
-            long currentTimeMillis = System.currentTimeMillis() - syncInfo.getMsSince1970byHiSync() + syncInfo.getElapsed() + j;
-            Log.d(str, "onHiSyncDelivery: time in ms to add to current playback: " + currentTimeMillis);
-            this.mPlayer.seekTo((int) currentTimeMillis);
+            long offsetMillis = System.currentTimeMillis() - syncInfo.getMsSince1970byHiSync() + syncInfo.getElapsed() + latency;
+            Log.d(TAG, "onHiSyncDelivery: time in ms to add to current playback: " + offsetMillis);
+            this.mPlayer.seekTo((int) offsetMillis);
             this.mPlayer.start();
-            Log.d(str, "latency, place elspased " + syncInfo.getElapsed() + " , sync time " + syncInfo.getMsSince1970byHiSync());
+            Log.d(TAG, "latency, place elspased " + syncInfo.getElapsed() + " , sync time " + syncInfo.getMsSince1970byHiSync());
         }
     }
 
-    private void onHiSyncFailure(boolean z) {
-        Log.d(TAG, "onHiSyncFailure, retrying " + z);
-        if (z) {
+    private void onHiSyncFailure(boolean retry) {
+        Log.d(TAG, "onHiSyncFailure, retrying " + retry);
+        if (retry) {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
@@ -846,11 +838,11 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        String str = "media player error, what " + i + " extra " + i2;
-        Log.d(TAG, str);
-        Sentry.captureMessage(str);
-        setTourPlayState(TourPlayState.fromError(str));
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        String message = "media player error, what " + what + " extra " + extra;
+        Log.d(TAG, message);
+        Sentry.captureMessage(message);
+        setTourPlayState(TourPlayState.fromError(message));
         // Returning false makes MediaPlayer call onCompletion next. An error therefore also runs
         // the completion path: the state goes COMPLETED then NOT_INITIALIZED, and the place is
         // saved as last visited.
@@ -907,26 +899,26 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         broadcastTourPlayState(this.tourPlayState);
     }
 
-    private void broadcastPlaceFound(long j) {
+    private void broadcastPlaceFound(long placeId) {
         Intent intent = new Intent();
         intent.setAction("LOCATION_SERVICE_FOUND_ACTION");
-        intent.putExtra("LOCATION_SERVICE_PLACE_FOUND", j);
+        intent.putExtra("LOCATION_SERVICE_PLACE_FOUND", placeId);
         intent.setPackage(HistoryApplication.getInstance().getBuildFlavor());
         getApplicationContext().sendBroadcast(intent);
     }
 
-    private void broadcastPlaceLost(long j) {
+    private void broadcastPlaceLost(long placeId) {
         Intent intent = new Intent();
         intent.setAction("LOCATION_SERVICE_LOST_ACTION");
-        intent.putExtra("LOCATION_SERVICE_PLACE_LOST", j);
+        intent.putExtra("LOCATION_SERVICE_PLACE_LOST", placeId);
         intent.setPackage(HistoryApplication.getInstance().getBuildFlavor());
         getApplicationContext().sendBroadcast(intent);
     }
 
-    private void broadcastPlacesInRange(long[] jArr) {
+    private void broadcastPlacesInRange(long[] placeIds) {
         Intent intent = new Intent();
         intent.setAction("LOCATION_SERVICE_PLACES_IN_RANGE_ACTION");
-        intent.putExtra("LOCATION_SERVICE_PLACES_IN_RANGE", jArr);
+        intent.putExtra("LOCATION_SERVICE_PLACES_IN_RANGE", placeIds);
         intent.setPackage(HistoryApplication.getInstance().getBuildFlavor());
         getApplicationContext().sendBroadcast(intent);
     }
@@ -1001,17 +993,16 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(TourEvent tourEvent) {
-        String str = TAG;
-        Log.d(str, "Received event");
+        Log.d(TAG, "Received event");
         if (this.tour == null) {
-            Log.d(str, "Not processing event because no tour is active");
+            Log.d(TAG, "Not processing event because no tour is active");
             return;
         }
         TourDatabaseHandler.getInstance();
         throw new NullPointerException();
     }
 
-    private void fetchHiSyncDelivery(long j) {
+    private void fetchHiSyncDelivery(long placeId) {
         if (TourUtils.getWaId(this.currentPlace) == -1) {
             Log.d(TAG, "cancelling hisync call");
             return;
@@ -1091,11 +1082,10 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLocalStartEvent(LocalStartEvent localStartEvent) {
-        String str = TAG;
-        Log.d(str, "Received event");
+        Log.d(TAG, "Received event");
         Tour tour = this.tour;
         if (tour == null) {
-            Log.d(str, "Not processing event because no tour is active");
+            Log.d(TAG, "Not processing event because no tour is active");
             return;
         }
         List placesForTour = TourDatabaseHandler.getInstance().getPlacesForTour(tour.getId());
