@@ -473,9 +473,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             // READY are broadcast back to back, and the prepared player is kept.
             if (currentPlace != null && TourUtils.hasPlaceWithWaId(currentPlace.getId())) {
                 if (this.hasAudioFocus) {
-                    TourPlayState tourPlayState = TourPlayState.READY;
-                    setTourPlayState(tourPlayState);
-                    updateNotification(tourPlayState);
+                    setTourPlayState(TourPlayState.READY);
+                    updateNotification(TourPlayState.READY);
                     startPlayback();
                     return;
                 }
@@ -483,9 +482,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                 setTourPlayState(TourPlayState.READY);
                 return;
             }
-            TourPlayState tourPlayState2 = TourPlayState.READY;
-            setTourPlayState(tourPlayState2);
-            updateNotification(tourPlayState2);
+            setTourPlayState(TourPlayState.READY);
+            updateNotification(TourPlayState.READY);
             Place place = this.currentPlace;
             // Auto-play places are marked visited before starting. Other places wait for a user
             // PLAY or a pending LOAD (temporaryAutoPlay).
@@ -508,9 +506,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         // false.
         if (this.mPlayer != null && (TourPlayState.PAUSED.equals(this.tourPlayState) || TourPlayState.READY.equals(this.tourPlayState) || TourPlayState.STOPPED.equals(this.tourPlayState))) {
             if (!this.mPlayer.isPlaying()) {
-                TourPlayState tourPlayState = TourPlayState.PLAYING;
-                updateNotification(tourPlayState);
-                setTourPlayState(tourPlayState);
+                updateNotification(TourPlayState.PLAYING);
+                setTourPlayState(TourPlayState.PLAYING);
                 this.temporaryAutoPlay = false;
                 // Places without a hisync id start locally. With one, the state is PLAYING at
                 // once, but audio only starts when the sync response arrives in onHiSyncDelivery.
@@ -539,14 +536,12 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                 mediaPlayer.stop();
                 // Stopping ends with the player released and the state NOT_INITIALIZED, so playing
                 // again requires loadSound first.
-                TourPlayState tourPlayState = TourPlayState.STOPPED;
-                setTourPlayState(tourPlayState);
-                updateNotification(tourPlayState);
+                setTourPlayState(TourPlayState.STOPPED);
+                updateNotification(TourPlayState.STOPPED);
                 giveUpAudioFocus();
                 releaseMediaPlayer();
-                TourPlayState tourPlayState2 = TourPlayState.NOT_INITIALIZED;
-                updateNotification(tourPlayState2);
-                setTourPlayState(tourPlayState2);
+                updateNotification(TourPlayState.NOT_INITIALIZED);
+                setTourPlayState(TourPlayState.NOT_INITIALIZED);
             }
         }
     }
@@ -558,9 +553,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
             }
-            TourPlayState tourPlayState = TourPlayState.PAUSED;
-            setTourPlayState(tourPlayState);
-            updateNotification(tourPlayState);
+            setTourPlayState(TourPlayState.PAUSED);
+            updateNotification(TourPlayState.PAUSED);
             // true also abandons focus. false keeps the request, so a later focus gain can resume
             // playback.
             if (abandonFocus) {
@@ -867,14 +861,12 @@ public class HmsForegroundService extends InjectableService implements AudioMana
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        TourPlayState tourPlayState = TourPlayState.COMPLETED;
-        updateNotification(tourPlayState);
-        setTourPlayState(tourPlayState);
+        updateNotification(TourPlayState.COMPLETED);
+        setTourPlayState(TourPlayState.COMPLETED);
         releaseMediaPlayer();
         giveUpAudioFocus();
-        TourPlayState tourPlayState2 = TourPlayState.NOT_INITIALIZED;
-        updateNotification(tourPlayState2);
-        setTourPlayState(tourPlayState2);
+        updateNotification(TourPlayState.NOT_INITIALIZED);
+        setTourPlayState(TourPlayState.NOT_INITIALIZED);
         // tour is non-null here, because loadSound only creates a player once a tour is loaded.
         Notification buildNotification = NotificationHelper.buildNotification(getApplicationContext(), 2, -2L, this.tour.getId());
         NotificationHelper.showNotification(getApplicationContext(), buildNotification, 321312);
@@ -1134,9 +1126,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         // the reset.
         releaseMediaPlayer();
         giveUpAudioFocus();
-        TourPlayState tourPlayState = TourPlayState.ERROR;
-        updateNotification(tourPlayState);
-        setTourPlayState(tourPlayState);
+        updateNotification(TourPlayState.ERROR);
+        setTourPlayState(TourPlayState.ERROR);
         setTourPlayState(TourPlayState.NOT_INITIALIZED);
     }
 
