@@ -26,11 +26,13 @@ import app.model2.SyncInfo;
 
 import arrays.ArrayUtil;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -50,6 +52,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 
 import io.sentry.Sentry;
 
@@ -208,8 +211,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     public void onMessageEvent(LocationPermissionGrantedEvent locationPermissionGrantedEvent) {
         Log.d(TAG, "Starting location services after permission change");
         // Background location is enabled only for tours with location triggers and with fine
-        // location permission granted (0 is PERMISSION_GRANTED).
-        if (!TourUtils.tourHasLocationTriggers(this.tour) || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        // location permission granted.
+        if (!TourUtils.tourHasLocationTriggers(this.tour) || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         Log.d(TAG, "enabling background location for " + this.tour.getTitle());
@@ -320,7 +323,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             // A non-empty value for attribute 31 switches location triggering to play-by-order.
             this.isPlayByOrderActivated = TourUtils.isNonEmpty(TourDatabaseHandler.getInstance().getTourAttributeValue(this.tour, 31));
             Log.d(TAG, "playbyorder:" + this.isPlayByOrderActivated);
-            if (TourUtils.tourHasLocationTriggers(this.tour) && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (TourUtils.tourHasLocationTriggers(this.tour) && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 Log.d(TAG, "enabling background location for " + this.tour.getTitle());
                 ServiceCompat.startForeground(this, 321312, buildNotification, TourUtils.getMaxBatchSize());
                 startLocationUpdates();
@@ -350,30 +353,29 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         // setPackage limits the broadcast to the package named by the build flavor string.
         intent.setPackage(HistoryApplication.getInstance().getBuildFlavor());
         getApplicationContext().sendBroadcast(intent);
-        // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
-        ServiceCompat.stopForeground(this, 1);
+        // This also removes the notification.
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
 
     @Override
     public void onAudioFocusChange(int focusChange) {
         Log.d(TAG, "audio focus changed to " + focusChange);
-        // Values: -2 LOSS_TRANSIENT, 1 GAIN, -1 LOSS, -3 LOSS_TRANSIENT_CAN_DUCK. A transient loss
-        // pauses but keeps the focus request, so the GAIN that follows resumes through
-        // startPlayback.
-        if (focusChange == -2) {
+        // A transient loss pauses but keeps the focus request, so the gain that follows resumes
+        // through startPlayback.
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             pausePlayback(false);
             pauseSfxPlayers();
             this.hasAudioFocus = false;
-        } else if (focusChange == 1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             this.hasAudioFocus = true;
             startPlayback();
             resumeSfxPlayers();
-        } else if (focusChange == -1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             this.hasAudioFocus = false;
             pausePlayback(true);
             pauseSfxPlayers();
-        } else if (focusChange == -3) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             Log.d(TAG, "audio focus AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
         }
     }
@@ -571,16 +573,16 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             return false;
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        // Builder(1) is AUDIOFOCUS_GAIN, and the listener runs on the main looper. Because delayed
-        // gain is accepted, the request can return 2 (delayed); hasAudioFocus then stays false
-        // until onAudioFocusChange receives a gain.
-        AudioFocusRequest build = new AudioFocusRequest.Builder(1).setAudioAttributes(this.audioAttributes).setAcceptsDelayedFocusGain(true).setWillPauseWhenDucked(true).setOnAudioFocusChangeListener(this, handler).build();
+        // The listener runs on the main looper. Because delayed gain is accepted, the request can
+        // return AUDIOFOCUS_REQUEST_DELAYED; hasAudioFocus then stays false until
+        // onAudioFocusChange receives a gain.
+        AudioFocusRequest build = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(this.audioAttributes).setAcceptsDelayedFocusGain(true).setWillPauseWhenDucked(true).setOnAudioFocusChangeListener(this, handler).build();
         this.mFocusRequest = build;
         int requestAudioFocus = audioManager.requestAudioFocus(build);
         Log.d(TAG, "Audio focus requested " + requestAudioFocus);
-        // Only an immediate grant (1) sets hasAudioFocus. A delayed or failed result returns
+        // Only an immediate grant sets hasAudioFocus. A delayed or failed result returns
         // false.
-        if (requestAudioFocus == 1) {
+        if (requestAudioFocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             this.hasAudioFocus = true;
             return true;
         }
@@ -645,9 +647,9 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             return;
         }
         this.mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        // Priority 100 is high accuracy, with a 1500 ms interval. Callbacks arrive on the calling
+        // High accuracy, with a 1500 ms interval. Callbacks arrive on the calling
         // thread's looper, and both callers run on the main thread.
-        LocationRequest a = new LocationRequest.Builder(100, 1500L).setMinUpdateIntervalMillis(1000L).setMaxUpdateDelayMillis(2000L).build();
+        LocationRequest a = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1500L).setMinUpdateIntervalMillis(1000L).setMaxUpdateDelayMillis(2000L).build();
         this.mFusedLocationClient.requestLocationUpdates(a, this.mLocationCallback, Looper.myLooper()).addOnFailureListener(exc -> HmsForegroundService.this.onLocationRequestFailed(exc));
         this.isLocationServiceStarted = true;
         Log.d(TAG, "starting location services");
@@ -882,11 +884,10 @@ public class HmsForegroundService extends InjectableService implements AudioMana
     public void onCreate() {
         super.onCreate();
         Log.d(TAG, "HMS foreground service onCreate().");
-        this.audioManager = (AudioManager) getSystemService("audio");
-        // Flag 4 is RECEIVER_NOT_EXPORTED; system broadcasts such as AUDIO_BECOMING_NOISY still
-        // reach a non-exported receiver. This registration is matched by unregisterReceiver in
-        // onDestroy.
-        ContextCompat.registerReceiver(this, this.myNoisyAudioStreamReceiver, this.audioBecomingNoisyIntentFilter, 4);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // System broadcasts such as AUDIO_BECOMING_NOISY still reach a non-exported receiver. This
+        // registration is matched by unregisterReceiver in onDestroy.
+        ContextCompat.registerReceiver(this, this.myNoisyAudioStreamReceiver, this.audioBecomingNoisyIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         EventBus.getDefault().register(this);
         broadcastTourPlayState(this.tourPlayState);
     }
