@@ -19,7 +19,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,9 +184,9 @@ public class SimpleTourListFragment extends Fragment implements Callback {
         adapter = new GuideListAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
-        manager.setFlexDirection(0);
-        manager.setJustifyContent(2);
-        manager.setAlignItems(2);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setJustifyContent(JustifyContent.CENTER);
+        manager.setAlignItems(AlignItems.CENTER);
         binding.recyclerView.setLayoutManager(manager);
 
         swipeRefreshLayout = binding.swipeRefresh;

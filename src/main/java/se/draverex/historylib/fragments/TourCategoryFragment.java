@@ -37,9 +37,8 @@ public class TourCategoryFragment extends Fragment {
             adapter = new CategoryToursAdapter(getContext(), toursList, categoryId);
         }
         binding = CategoryFragmentBinding.inflate(inflater, container, false);
-        // 1: vertical orientation
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                binding.tourCategoryRecyclerView.getContext(), 1);
+                binding.tourCategoryRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Drawable dividerDrawable = ContextCompat.getDrawable(getContext(), DrawableResources.divider);
         dividerItemDecoration.setDrawable(dividerDrawable);
         binding.tourCategoryRecyclerView.addItemDecoration(dividerItemDecoration);

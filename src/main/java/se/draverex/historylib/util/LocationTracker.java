@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +33,7 @@ public class LocationTracker extends LiveData<Location> {
 
     private LocationTracker(Context context) {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
-        locationRequest = new LocationRequest.Builder(100).setIntervalMillis(3000).setMinUpdateIntervalMillis(2000).build();
+        locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY).setIntervalMillis(3000).setMinUpdateIntervalMillis(2000).build();
     }
 
     /**
