@@ -272,9 +272,8 @@ public class HmsForegroundService extends InjectableService implements AudioMana
         Place place = this.currentPlace;
         String title = place != null ? place.getTitle() : "no place loaded";
         Log.d(TAG, "current place is " + title);
-        Place place2 = this.currentPlace;
         // Empty string when no place is loaded.
-        return place2 != null ? place2.getHmsPlaceId() : "";
+        return place != null ? place.getHmsPlaceId() : "";
     }
 
     public TourPlayState getTourPlayState() {
@@ -677,8 +676,7 @@ public class HmsForegroundService extends InjectableService implements AudioMana
                     if (!TourUtils.isLocationInPlace(place, location)) {
                         continue;
                     } else {
-                        Place place2 = this.currentPlace;
-                        if (place2 == null || !place.getHmsPlaceId().equals(place2.getHmsPlaceId())) {
+                        if (this.currentPlace == null || !place.getHmsPlaceId().equals(this.currentPlace.getHmsPlaceId())) {
                             if (!TourUtils.isPlayAfterBlocking(place, TourUtils.getVisitedPlaceIds(getApplicationContext(), this.tour))) {
                                 // A place enters placesInRange before the blocked and visited
                                 // checks. Places that are in range but blocked or already visited
@@ -1093,11 +1091,10 @@ public class HmsForegroundService extends InjectableService implements AudioMana
             Log.d(TAG, "place not found with title Intro. Fjarrkontrollen ");
             return;
         }
-        Place place2 = this.currentPlace;
-        if (place2 != null) {
+        if (this.currentPlace != null) {
             // Nothing happens when that place is already current and playing. Otherwise it is
             // loaded again and announced.
-            if (place2.getHmsPlaceId().equals(place.getHmsPlaceId())) {
+            if (this.currentPlace.getHmsPlaceId().equals(place.getHmsPlaceId())) {
                 if (!TourPlayState.PLAYING.equals(this.tourPlayState)) {
                     loadPlace(place.getId());
                     broadcastPlaceFound(place.getId());
