@@ -474,16 +474,16 @@ public class TourActivity extends InjectableBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onWifiResult(int i) {
-        Log.d(TAG, "result " + i);
-        // Result 0 connects to the tour wifi; both results record that the user was asked. Any
-        // result dismisses the stored dialog.
-        switch (i) {
-            case 0:
+    public void onWifiResult(int result) {
+        Log.d(TAG, "result " + result);
+        // Connecting joins the tour wifi; both results record that the user was asked. Any result
+        // dismisses the stored dialog.
+        switch (result) {
+            case WifiDialog.WIFI_DIALOG_RESULT_CONNECT:
                 TourUtils.connectToTourWifi(getApplicationContext(), mTour);
                 TourUtils.markWifiAsked(getApplicationContext(), mTour);
                 break;
-            case 1:
+            case WifiDialog.WIFI_DIALOG_RESULT_DONT_CONNECT:
                 TourUtils.markWifiAsked(getApplicationContext(), mTour);
                 break;
         }

@@ -253,14 +253,14 @@ public class AudioPlayerFragment2 extends Fragment
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // if the progress is due to user interaction, update the time views with the new timestamp
-        if (b) {
+        if (fromUser) {
             AudioPlayerData data = audioDataViewModel.getAudioPlayerData().getValue();
             if (data == null) {
                 return;
             }
-            final int elapsedMs = (data.total * i) / 100;
+            final int elapsedMs = (data.total * progress) / 100;
             final int remainingMs = Math.abs(data.total - elapsedMs);
             binding.playerPosition.setText(TourUtils.formatDuration(elapsedMs));
             binding.playerDuration.setText("-" + TourUtils.formatDuration(remainingMs));
