@@ -1,21 +1,21 @@
 package se.draverex.historylib.fragments;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 
 import android.util.Log;
 
 import java.io.File;
 
-import http.DataSource;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import se.draverex.historylib.util.TourFileManager;
 
 /**
  * Writes one downloaded image to filePath. Each download gets its own instance.
  */
-class ImageDownloadCallback implements ApiCallback {
+class ImageDownloadCallback implements Callback {
 
     final SimpleTourListFragment fragment;
     final String filePath;
@@ -28,14 +28,14 @@ class ImageDownloadCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         // A failed response writes nothing. Only the message and the request URL are logged.
         if (response.isSuccessful()) {
 
             File targetFile = new File(this.filePath);
 
             TourFileManager fileManager = TourFileManager.TourFileManagerFactory.create();
-            fileManager.downloadAsync((DataSource) response.body(), targetFile);
+            fileManager.downloadAsync((ResponseBody) response.body(), targetFile);
 
             Log.d(SimpleTourListFragment.TAG, "downloaded image to " + this.filePath);
 
@@ -46,7 +46,7 @@ class ImageDownloadCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // A cancelled call also logs an error, and the failure message is logged in every case.
         if (call.isCanceled())
         {
