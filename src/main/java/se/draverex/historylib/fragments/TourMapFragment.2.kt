@@ -1395,17 +1395,13 @@ class TourMapFragment() : BaseHiltFragment(), MapInteractionListener,
     }
 
     /**
-     * The map view, binding and button references are released in onDestroyView and again here.
+     * The map view, binding and button references are released in onDestroyView; here the thread
+     * waiting on the latch is let go.
      */
     override fun onDestroy() {
         super.onDestroy()
         Log.d(TAG, "onDestroy")
-        mMapView?.onDestroy()
-        mMapView = null
-        binding = null
-        buttonMap.clear()
         while (latch.count > 0) latch.countDown()
-
     }
 
     override fun onDestroyView() {
