@@ -8,16 +8,21 @@ import static testsupport.TourSteps.tour;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.ResultReceiver;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import se.draverex.historylib.activitys.StartTourActivity;
 import se.draverex.historylib.fragments.IntroFragment;
@@ -26,6 +31,7 @@ import se.draverex.historylib.services.HmsForegroundService;
 import se.draverex.historylib.util.TourUtils;
 import state.DownloadState;
 import testsupport.Backend;
+import testsupport.Home;
 import testsupport.Host;
 import testsupport.TourSteps;
 
@@ -77,6 +83,28 @@ public class TourDownloadTest {
         flags.findViewWithTag("en").performClick();
         Backend.await("English", () -> text(detail, R.id.tour_title).equals("Around the Old Town"));
         assertEquals("Start", text(detail, R.id.main_action_button));
+    }
+
+    /** A removal that the service takes while it downloads another tour: the other tour's files stay. */
+    @Test
+    public void removingADownloadedTourDeletesItsFilesOnly() {
+        Home.launch();
+        ActivityController<StartTourActivity> detail = Robolectric.buildActivity(StartTourActivity.class,
+                new Intent(HistoryApplication.getInstance(), StartTourActivity.class).putExtra("hmsTourId", "1001")).setup();
+        TourSteps.download(detail.get(), "1001", "en");
+        detail.pause().stop().destroy();
+        File audio = new File(HistoryApplication.getDataDirectory(), "trips/" + tour("1001", "en").getId() + "/c-1001-intro-en.m4a");
+        StartTourActivity other = TourSteps.openDetail("1002");
+        other.findViewById(R.id.main_action_button).performClick();
+        Backend.await("popup", () -> other.findViewById(R.id.main_button) != null
+                && text(other, R.id.guideNameTextView).length() > 0);
+        other.findViewById(R.id.main_button).performClick();
+        other.startService(new Intent(DownloadTourService.REMOVE_TOURS_INTENT_ACTION, null, other, DownloadTourService.class)
+                .putExtra("Receiver", new ResultReceiver(null))
+                .putStringArrayListExtra(DownloadTourService.EXTRA_PARAMETER_TARGET_TOURS, new ArrayList<>(List.of("1001"))));
+        Backend.await("removed", () -> !audio.exists());
+        Backend.await("the other downloaded", () -> Host.service(DownloadTourService.class) == null);
+        assertTrue(new File(HistoryApplication.getDataDirectory(), "trips/" + tour("1002", "en").getId() + "/c-1002-intro-en.m4a").exists());
     }
 
     @Test

@@ -187,7 +187,7 @@ public class DownloadTourService extends IntentService implements UserRequestRec
 
   private void deleteTour(Tour tour)
   {
-    TourFileManager.TourFileManagerFactory.create().recreateTourDir(tourId);
+    TourFileManager.TourFileManagerFactory.create().recreateTourDir(tour.getId());
     TourUtils.deleteTourListImage(tour);
     databaseHandler.deleteTour(tour);
   }
