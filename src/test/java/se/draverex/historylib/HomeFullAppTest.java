@@ -145,4 +145,18 @@ public class HomeFullAppTest {
         row(list, 1).findViewById(IdResources.card_view).performClick();
         assertEquals("1002", Home.openedTour(category));
     }
+
+    @Test
+    public void categoryHeaderShowsItsTextWithoutItsImage() {
+        HomeActivity home = Home.open();
+        File image = new File(HistoryApplication.getDataDirectory(), "categoryImages/cat-museum.png");
+        Backend.await("category image", () -> image.length() > 0);
+        assertTrue(image.delete());
+        row(home.findViewById(IdResources.categories_recycler_list), 1).findViewById(IdResources.button).performClick();
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View header = row(category.findViewById(IdResources.tour_category_recycler_view), 0);
+        assertEquals("Museer", text(header, IdResources.tour_title));
+        assertEquals("Guider inomhus", text(header, IdResources.tour_ingress));
+    }
 }

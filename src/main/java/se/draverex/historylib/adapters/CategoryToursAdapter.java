@@ -158,8 +158,6 @@ public class CategoryToursAdapter extends RecyclerView.Adapter {
             File pictureFile = new File(HistoryApplication.getDataDirectory() + File.separator + "categoryImages" + File.separator + category.getCategoryImageHmsId());
             Bitmap image;
 
-            // If the file is missing, the title and ingress stay unset as well, since they are set
-            // only in this branch.
             if(pictureFile.exists()) {
                 image = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
                 headerViewHolder.imageView.setImageBitmap(image);
@@ -167,10 +165,9 @@ public class CategoryToursAdapter extends RecyclerView.Adapter {
 
 
 
-                headerViewHolder.title.setText(category.getTitle());
-                headerViewHolder.ingress.setText(category.getIngress());
-
             }
+            headerViewHolder.title.setText(category.getTitle());
+            headerViewHolder.ingress.setText(category.getIngress());
 
         }
 
