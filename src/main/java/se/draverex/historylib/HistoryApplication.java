@@ -110,12 +110,12 @@ public abstract class HistoryApplication extends Application implements Lifecycl
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         BusyNotifier.getInstance().register(BusyState.getInstance());
         FirebaseApp.initializeApp(this);
+        // Until this line, getInstance() returns null.
+        mContext = this;
         Sentry.configureScope(scope -> {
             attachUserContext(scope);
         });
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        // Until this line, getInstance() returns null.
-        mContext = this;
 
 
         TourUtils.createNotificationChannel(this);
