@@ -55,16 +55,21 @@ public final class TourSteps {
 
     /** The detail's Download, then the popup's: waits until the shown tour is DOWNLOADED, then closes the popup. */
     public static void download(StartTourActivity detail, String hmsTourId, String language) {
-        detail.findViewById(R.id.main_action_button).performClick();
-        // The popup's button acts once the popup has its tour row, which Room delivers from another thread.
-        Backend.await("popup", () -> detail.findViewById(R.id.main_button) != null
-                && text(detail, R.id.guideNameTextView).length() > 0);
-        detail.findViewById(R.id.main_button).performClick();
+        startDownload(detail);
         Backend.await("download", () -> DownloadState.DOWNLOADED.equals(tour(hmsTourId, language).getTourStatus()));
         Backend.await("start label", () -> text(detail, R.id.main_action_button).equals("Start")
                 && text(detail, R.id.main_button).equals("Done"));
         detail.findViewById(R.id.main_button).performClick();
         Backend.await("popup closed", () -> detail.findViewById(R.id.main_button) == null);
+    }
+
+    /** The detail's Download, then the popup's; the download service's start is left to the host. */
+    public static void startDownload(StartTourActivity detail) {
+        detail.findViewById(R.id.main_action_button).performClick();
+        // The popup's button acts once the popup has its tour row, which Room delivers from another thread.
+        Backend.await("popup", () -> detail.findViewById(R.id.main_button) != null
+                && text(detail, R.id.guideNameTextView).length() > 0);
+        detail.findViewById(R.id.main_button).performClick();
     }
 
     /** The detail's Start on a downloaded tour: TourActivity, bound to its running service. */

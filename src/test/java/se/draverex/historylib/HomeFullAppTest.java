@@ -131,9 +131,7 @@ public class HomeFullAppTest {
         HomeActivity home = Home.open();
         File image = new File(HistoryApplication.getDataDirectory(), "categoryImages/cat-museum.png");
         Backend.await("category image", () -> image.length() > 0);
-        row(home.findViewById(IdResources.categories_recycler_list), 1).findViewById(IdResources.button).performClick();
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        CategoryActivity category = openMuseumCategory(home);
         RecyclerView list = category.findViewById(IdResources.tour_category_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         View header = row(list, 0);
@@ -152,11 +150,15 @@ public class HomeFullAppTest {
         File image = new File(HistoryApplication.getDataDirectory(), "categoryImages/cat-museum.png");
         Backend.await("category image", () -> image.length() > 0);
         assertTrue(image.delete());
-        row(home.findViewById(IdResources.categories_recycler_list), 1).findViewById(IdResources.button).performClick();
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        CategoryActivity category = openMuseumCategory(home);
         View header = row(category.findViewById(IdResources.tour_category_recycler_view), 0);
         assertEquals("Museer", text(header, IdResources.tour_title));
         assertEquals("Guider inomhus", text(header, IdResources.tour_ingress));
+    }
+
+    /** The feed's second category, opened by its button. */
+    private static CategoryActivity openMuseumCategory(HomeActivity home) {
+        row(home.findViewById(IdResources.categories_recycler_list), 1).findViewById(IdResources.button).performClick();
+        return Robolectric.buildActivity(CategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 }

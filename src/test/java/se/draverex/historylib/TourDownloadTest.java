@@ -95,15 +95,12 @@ public class TourDownloadTest {
         detail.pause().stop().destroy();
         File audio = new File(HistoryApplication.getDataDirectory(), "trips/" + tour("1001", "en").getId() + "/c-1001-intro-en.m4a");
         StartTourActivity other = TourSteps.openDetail("1002");
-        other.findViewById(R.id.main_action_button).performClick();
-        Backend.await("popup", () -> other.findViewById(R.id.main_button) != null
-                && text(other, R.id.guideNameTextView).length() > 0);
-        other.findViewById(R.id.main_button).performClick();
+        TourSteps.startDownload(other);
         other.startService(new Intent(DownloadTourService.REMOVE_TOURS_INTENT_ACTION, null, other, DownloadTourService.class)
                 .putExtra("Receiver", new ResultReceiver(null))
                 .putStringArrayListExtra(DownloadTourService.EXTRA_PARAMETER_TARGET_TOURS, new ArrayList<>(List.of("1001"))));
+        // The service takes its intents in turn, so the removal comes after the other download has ended.
         Backend.await("removed", () -> !audio.exists());
-        Backend.await("the other downloaded", () -> Host.service(DownloadTourService.class) == null);
         assertTrue(new File(HistoryApplication.getDataDirectory(), "trips/" + tour("1002", "en").getId() + "/c-1002-intro-en.m4a").exists());
     }
 
